@@ -1,0 +1,458 @@
+package unnamed;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+/** Several composable bodies in one class; {@code kind} selects the one that runs. */
+public final class ComposeSwitchLambda implements x90 {
+  public final byte kind;
+  public final Object first;
+  public final Object second;
+  public final Object third;
+
+  /**
+   * The arguments arrive as (third, first, second) but are stored under their own names. Case 2
+   * reads them back as onSelect, onItem and itemType.
+   */
+  public ComposeSwitchLambda(s90 third, s90 first, ItemType second) {
+    this.kind = 2;
+    this.third = third;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final Object c(Object scopeArg, Object composerArg, Object flagsArg) {
+    // The fields are read into locals once, and every case works only on those locals.
+    byte kind = this.kind;
+    IlluminantProvider provider = ProviderHolder.DEFAULT;
+    ModifierBase fillModifier = ModifierBase.EMPTY;
+    HitMode sentinel = SentinelHolder.EMPTY;
+    w22 unit = w22.a;
+    Object third = this.third;
+    Object second = this.second;
+    Object first = this.first;
+
+    switch (kind) {
+      case 0:
+        {
+          NodeSetter modifierKey = ComposeDefaults.SET_MODIFIER;
+          NodeSetter hashKey = ComposeDefaults.SET_HASH;
+          NodeSetter stateKey = ComposeDefaults.SET_STATE;
+          NodeSetter policyKey = ComposeDefaults.SET_POLICY;
+          List entries = (List) first;
+          Set selected = (Set) second;
+          s90 onSelect = (s90) third;
+          wl0 scope = (wl0) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          // When O returns false, nothing is emitted and R() is called instead. Every case follows
+          // this same rule.
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            String title = SettingsKeys.loadString(2131296310, composer);
+            ArrayList filtered = new ArrayList();
+            Iterator iterator = LogCategory.ALL.iterator();
+            while (iterator.hasNext()) {
+              Object next;
+              Object item = next = iterator.next();
+              // Every category except LogCategory.ERROR gets its own button. Labels, counts and
+              // button indices are all built from this filtered list, in iteration order.
+              if ((LogCategory) next != LogCategory.ERROR) {
+                filtered.add(item);
+              }
+            }
+            // Each X call here is closed by a matching p(false) before the group ends, so the
+            // groups stay balanced. The branches below use distinct keys for the same reason.
+            composer.X(1251795499);
+            // The capacity comes from the filtered size, or 10 when that size isn't known, and is
+            // never below 16.
+            int mapCapacity = MapUtils.capacityFor(CollectionHelpers.sizeOrDefault(filtered, 10));
+            if (mapCapacity < 16) {
+              mapCapacity = 16;
+            }
+            LinkedHashMap labelMap = new LinkedHashMap(mapCapacity);
+            int size = filtered.size();
+            int index0 = 0;
+            while (index0 < size) {
+              Object item = filtered.get(index0);
+              index0++;
+              labelMap.put(item, ComposeHelpers.logLevelLabel((LogCategory) item, composer));
+            }
+            composer.p(false);
+            // Button labels: the title first, then one label per category.
+            List titleChars = CollectionUtils.createList(title);
+            int labelCount = CollectionHelpers.sizeOrDefault(filtered, 10);
+            ArrayList labels = new ArrayList(labelCount);
+            int labelSize = filtered.size();
+            int labelIndex = 0;
+            while (labelIndex < labelSize) {
+              Object item = filtered.get(labelIndex);
+              labelIndex++;
+              labels.add((String) MapUtils.lookup(labelMap, (LogCategory) item));
+            }
+            ArrayList titleLabels = ArgumentUtils.concat(titleChars, labels);
+            // Badge counts: all entries first, then the entries of each category.
+            List emptyCounts = CollectionUtils.createList(entries.size());
+            int countCapacity = CollectionHelpers.sizeOrDefault(filtered, 10);
+            ArrayList counts = new ArrayList(countCapacity);
+            int filteredSize2 = filtered.size();
+            int countIndex = 0;
+            while (countIndex < filteredSize2) {
+              Object item = filtered.get(countIndex);
+              countIndex++;
+              LogCategory category = (LogCategory) item;
+              int count;
+              // An empty entry list gives every category a count of 0 without iterating.
+              if (entries.isEmpty()) {
+                count = 0;
+              } else {
+                Iterator entryIterator = entries.iterator();
+                count = 0;
+                while (entryIterator.hasNext()) {
+                  if (((LogEntry) entryIterator.next()).category == category) {
+                    // The count can only turn negative by wrapping past Integer.MAX_VALUE. In that
+                    // case failCountOverflow runs and the body never returns a wrapped count.
+                    if (++count < 0) {
+                      CollectionUtils.failCountOverflow();
+                      throw null;
+                    }
+                  }
+                }
+              }
+              counts.add(Integer.valueOf(count));
+            }
+            ArrayList labelCounts = ArgumentUtils.concat(emptyCounts, counts);
+            sv0 baseModifier = ComposeHelpers.applyScrollDirection(Modifiers.Default, ComposeHelpers.rememberPageState(composer), false);
+            float spacing = IconSet.SIZE;
+            Diagnostics policy = new Diagnostics((byte) 0);
+            gg1 rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
+            int stateHash = Long.hashCode(composer.U);
+            CompositionState state = composer.l();
+            sv0 composedModifier = ModifierUtils.resolve(composer, baseModifier);
+            ComposerHelpers.INSTANCE.getClass();
+            // This node is closed by the p(true) at the end of this case. Inner nodes opened with
+            // a0 are each closed by their own p(true) first.
+            composer.a0();
+            if (composer.T) {
+              composer.k(provider);
+            } else {
+              composer.j0();
+            }
+            ServiceRegistry.set(policyKey, composer, rowPolicy);
+            ServiceRegistry.set(stateKey, composer, state);
+            StringBuilderUtils.setHash(stateHash, composer, hashKey, composer);
+            ServiceRegistry.set(modifierKey, composer, composedModifier);
+            // This group wraps the whole button loop and is closed by p(false) just after the
+            // loop.
+            composer.X(-281622628);
+            int titleCount = titleLabels.size();
+            int index = 0;
+            int titleIndex = 0;
+            while (titleIndex < titleCount) {
+              Object item = titleLabels.get(titleIndex);
+              titleIndex++;
+              int nextIndex = index + 1;
+              // The button index runs 0..filtered.size(), one more than the number of categories,
+              // because slot 0 is the title button. Example: with 3 categories there are 4
+              // buttons, and button 2 stands for filtered.get(1).
+              if (index < 0) {
+                CollectionUtils.failIndexOverflow();
+                throw null;
+              }
+              String label = (String) item;
+              wz1 icon;
+              // The first button gets IconSet.first(), the last gets IconSet.last(), and all the
+              // others get IconSet.middle(). With a single button, only the first branch runs.
+              if (index == 0) {
+                composer.X(1287234396);
+                icon = IconSet.first();
+                composer.p(false);
+              } else if (index == titleLabels.size() - 1) {
+                composer.X(1287237373);
+                icon = IconSet.last();
+                composer.p(false);
+              } else {
+                composer.X(1287240059);
+                icon = IconSet.middle();
+                composer.p(false);
+              }
+              boolean disabled;
+              if (index == 0) {
+                disabled = selected.isEmpty();
+              } else {
+                // A category button's state comes from the category one slot before it, because
+                // slot 0 is the title button. The title button's state comes only from whether
+                // selected is empty.
+                disabled = selected.contains(filtered.get(index - 1));
+              }
+              MeasureBlock rowLayout = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
+              int stateHash1 = Long.hashCode(composer.U);
+              CompositionState state1 = composer.l();
+              sv0 composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
+              ComposerHelpers.INSTANCE.getClass();
+              // Each button node is opened here and closed by the p(true) at the end of this
+              // iteration.
+              composer.a0();
+              if (composer.T) {
+                composer.k(provider);
+              } else {
+                composer.j0();
+              }
+              ServiceRegistry.set(policyKey, composer, rowLayout);
+              ServiceRegistry.set(stateKey, composer, state1);
+              StringBuilderUtils.setHash(stateHash1, composer, hashKey, composer);
+              ServiceRegistry.set(modifierKey, composer, composedModifier1);
+              // The cached click handler is rebuilt only when onSelect, index or filtered changes,
+              // or when nothing is cached yet (sentinel). Otherwise the CountLambda from the
+              // earlier pass is reused.
+              boolean changed = composer.f(onSelect) | composer.d(index) | composer.h(filtered);
+              Object value = composer.L();
+              if (changed || value == sentinel) {
+                value = new CountLambda((byte) 1, index, onSelect, filtered);
+                composer.g0(value);
+              }
+              SettingsKeys.actionButton(disabled, (s90) value, null, 0.0f, false, icon, null, null, PaddingUtils.paddingValues(12.0f, 22.0f, 0.0f, 10), CollectionUtils.keyedLambda(-1489669132, new LabelLambda(label, (byte) 0), composer), composer, 0, 3004);
+              // labelCounts has the same layout as titleLabels: the total first, then one count
+              // per category in filtered order. That lets one index read both lists.
+              String labelCountText = String.valueOf(((Number) labelCounts.get(index)).intValue());
+              ColorSpaceHolder themeKey = LocalTheme.Current;
+              wy1 textStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
+              long color;
+              if (disabled) {
+                composer.X(1835949895);
+                color = ((ThemeHolder) composer.j(themeKey)).colors.disabled;
+                composer.p(false);
+              } else {
+                composer.X(1836054272);
+                color = ((ThemeHolder) composer.j(themeKey)).colors.text;
+                composer.p(false);
+              }
+              TextFactory.text(labelCountText, ComposeHelpers.withSizeHint(PaddingUtils.align(fillModifier, ComposeDefaults.BADGE_ALIGNMENT), -8.0f, 5.0f), color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+              composer.p(true);
+              index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+      case 1:
+        {
+          h90 firstContent = (h90) first;
+          h90 secondContent = (h90) second;
+          h90 thirdContent = (h90) third;
+          hg1 scope = (hg1) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            Controls.labeled(1572864, firstContent, ObjectsUtil.FIRST, composer, null, null, null, false);
+            Controls.labeled(1572864, secondContent, ObjectsUtil.SECOND, composer, null, null, null, false);
+            Controls.labeled(1572864, thirdContent, ObjectsUtil.THIRD, composer, null, null, null, false);
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+      case 2:
+        {
+          s90 onSelect = (s90) third;
+          s90 onItem = (s90) first;
+          ItemType itemType = (ItemType) second;
+          on scope = (on) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            // One expandable card is shown per ItemType.ALL entry. Each card caches its own
+            // ExpandLambda, keyed by onSelect, the item's ordinal and onItem.
+            for (ItemType item : (Iterable<ItemType>) ItemType.ALL) {
+              KeyedLambda composableLambda = CollectionUtils.keyedLambda(-1484046342, new ItemLambda(item, (byte) 0), composer);
+              boolean changed = composer.f(onSelect) | composer.d(item.ordinal()) | composer.f(onItem);
+              Object lambda = composer.L();
+              if (changed || lambda == sentinel) {
+                lambda = new ExpandLambda(onSelect, item, onItem, (byte) 6);
+                composer.g0(lambda);
+              }
+              ExpandableCards.show(composableLambda, (h90) lambda, null, CollectionUtils.keyedLambda(-62112579, new ItemLambda(item, (byte) 1), composer), CollectionUtils.keyedLambda(411865342, new ItemActionLambda(itemType, item, (byte) 10), composer), false, null, null, composer, 27654, 484);
+            }
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+      case 3:
+        {
+          String filter = (String) second;
+          List allEntries = (List) first;
+          List filtered = (List) third;
+          wl0 scope = (wl0) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            String summary;
+            // A non-blank filter shows both the total entry count and the matching count. A blank
+            // filter shows only the matching count.
+            if (!StringUtils.isBlank(filter)) {
+              composer.X(364366126);
+              summary = SettingsKeys.loadFormattedString(2131296322, new Object[]{Integer.valueOf(allEntries.size()), Integer.valueOf(filtered.size())}, composer);
+              composer.p(false);
+            } else {
+              composer.X(364487522);
+              summary = SettingsKeys.loadFormattedString(2131296318, new Object[]{Integer.valueOf(filtered.size())}, composer);
+              composer.p(false);
+            }
+            ColorSpaceHolder themeKey = LocalTheme.Current;
+            wy1 titleStyle = TextStyles.colored(((ThemeHolder) composer.j(themeKey)).styles.title);
+            TextFactory.text(summary, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+      case 4:
+        {
+          LogEntry entry = (LogEntry) first;
+          DateFormat format = (SimpleDateFormat) second;
+          dr1 expanded = (ly0) third;
+          on scope = (on) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            sv0 paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
+            Diagnostics policy = new Diagnostics((byte) 0);
+            LayoutPolicy boxPolicy = BoxLayouts.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
+            int stateHash = Long.hashCode(composer.U);
+            CompositionState state = composer.l();
+            sv0 composedModifier = ModifierUtils.resolve(composer, paddedModifier);
+            NodeSetter policyKey = ComposeDefaults.SET_POLICY;
+            NodeSetter stateKey = ComposeDefaults.SET_STATE;
+            NodeSetter hashKey = ComposeDefaults.SET_HASH;
+            NodeSetter modifierKey = ComposeDefaults.SET_MODIFIER;
+            ComposerHelpers.INSTANCE.getClass();
+            composer.a0();
+            if (composer.T) {
+              composer.k(provider);
+            } else {
+              composer.j0();
+            }
+            ServiceRegistry.set(policyKey, composer, boxPolicy);
+            ServiceRegistry.set(stateKey, composer, state);
+            Integer hashValue = stateHash;
+            ServiceRegistry.set(hashKey, composer, hashValue);
+            // Here the hash is stored with set followed by commit, not with setHash. It still
+            // comes before the modifier, as in the other nodes.
+            ServiceRegistry.commit(composer);
+            ServiceRegistry.set(modifierKey, composer, composedModifier);
+            og alignment = ComposeDefaults.HEADER_ALIGNMENT;
+            Diagnostics policy2 = new Diagnostics((byte) 0);
+            gg1 columnPolicy = RowLayout.policy(new FlexParams(8.0f, true, policy2), alignment, composer, 54);
+            int stateHash1 = Long.hashCode(composer.U);
+            CompositionState state1 = composer.l();
+            sv0 composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
+            composer.a0();
+            if (composer.T) {
+              composer.k(provider);
+            } else {
+              composer.j0();
+            }
+            ServiceRegistry.set(policyKey, composer, columnPolicy);
+            ServiceRegistry.set(stateKey, composer, state1);
+            StringBuilderUtils.setHash(stateHash1, composer, hashKey, composer);
+            ServiceRegistry.set(modifierKey, composer, composedModifier1);
+            long timestamp = entry.timestamp;
+            ItemType level = entry.level;
+            String dateText = format.format(new Date(timestamp));
+            dateText.getClass();
+            wy1 captionStyle = TextStyles.caption;
+            ColorSpaceHolder themeKey = LocalTheme.Current;
+            TextFactory.text(dateText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            ComposeHelpers.LevelIndicator(level, composer, 0);
+            String levelText = ComposeHelpers.logLevelLabel(entry.category, composer) + " · " + entry.source;
+            wy1 bodyStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
+            TextFactory.text(levelText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
+            composer.p(true);
+            String message = entry.message;
+            wy1 labelStyle = TextStyles.small;
+            long messageColor;
+            // Only ERROR-level entries use the theme's error color for the message. Every other
+            // level uses the secondary color.
+            if (level == ItemType.ERROR) {
+              composer.X(748327491);
+              messageColor = ((ThemeHolder) composer.j(themeKey)).colors.error;
+              composer.p(false);
+            } else {
+              composer.X(748403999);
+              messageColor = ((ThemeHolder) composer.j(themeKey)).colors.secondary;
+              composer.p(false);
+            }
+            // Expanded entries show the whole message, collapsed ones at most three lines.
+            TextFactory.text(message, null, messageColor, 0L, 0L, null, 0L, 2, false, ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3, 0, labelStyle, composer, 0, 384, 110586);
+            composer.p(true);
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+      // Any kind outside 0 to 4 runs this body, so kind values must match the case whose casts fit
+      // the stored fields.
+      default:
+        {
+          SettingsState settings = (SettingsState) first;
+          ly0 expanded = (ly0) second;
+          h90 content = (h90) third;
+          hg1 scope = (hg1) scopeArg;
+          pa0 composer = (pa0) composerArg;
+          int flags = ((Integer) flagsArg).intValue();
+          scope.getClass();
+          if (composer.O(flags & 1, (flags & 17) != 16)) {
+            boolean enabled = settings.enabled;
+            boolean changed = composer.f(expanded);
+            Object value = composer.L();
+            // The toggle handler is rebuilt only when expanded changes or nothing is cached yet.
+            if (changed || value == sentinel) {
+              value = new ToggleLambda(expanded, (byte) 7);
+              composer.g0(value);
+            }
+            ProfileUtils.ThemedIconRow(enabled, (h90) value, content, composer, 0);
+          } else {
+            composer.R();
+          }
+          return unit;
+        }
+    }
+  }
+
+  /**
+   * The caller picks the body through kindValue and must pass field objects of the types that case
+   * casts to. Otherwise c fails with a ClassCastException.
+   */
+  public ComposeSwitchLambda(Object first, Object second, Object third, byte kindValue) {
+    this.kind = kindValue;
+    this.first = first;
+    this.second = second;
+    this.third = third;
+  }
+
+  /**
+   * This constructor is for case 3: second is the filter text, first is all entries, and third is
+   * the filtered entries.
+   */
+  public ComposeSwitchLambda(String second, List first, List third) {
+    this.kind = 3;
+    this.second = second;
+    this.first = first;
+    this.third = third;
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public abstract class ContextualCollector extends Transform {
+    public final ColorSpaceDef delegate;
+
+    public ContextualCollector(ColorSpaceDef delegate, ColorRange range, int i, ConversionOptions conversionOptions) {
+        super(range, i, conversionOptions);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object collect(ValueCollector collector, CoroutineContext coroutineContext) {
+        // Only capacity -3 may bypass the superclass path and collect the delegate directly; any
+        // other capacity falls through to super.collect.
+        if (this.capacity == -3) {
+            ColorRange rangeSpec = coroutineContext.getContext();
+            ColorRange sourceRange = this.context;
+            // If the source range's fold yields false, the ranges are simply joined with plus;
+            // otherwise foldCopies merges them.
+            ColorRange findEffectiveRange = !((Boolean) sourceRange.fold(new RangeCheck((byte) 22), Boolean.FALSE)) ? rangeSpec.plus(sourceRange) : RangeUtils.foldCopies(rangeSpec, sourceRange, false);
+            // The effective range equals the caller's, so emit in place with no context switch.
+            if (ObjectsUtil.areEqual(findEffectiveRange, rangeSpec)) {
+                Object emit = emit(collector, coroutineContext);
+                return emit == Marker.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+            } else if (ObjectsUtil.areEqual(findEffectiveRange.get(RangeKey.INTERCEPTOR), rangeSpec.get(RangeKey.INTERCEPTOR))) {
+                ColorRange rangeSpec2 = coroutineContext.getContext();
+                ValueCollector adapter = (collector instanceof ChannelSendCollector || (collector instanceof NoOpCollector)) ? collector : new Adapter(collector, rangeSpec2);
+                Step step = new Step(this, null, (byte) 7);
+                Object result = ColorConversion.withContextUndispatched(findEffectiveRange, adapter, RangeSupport.threadContextElements(findEffectiveRange), step, coroutineContext);
+                return result == Marker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+            }
+        }
+        Object a = super.collect(collector, coroutineContext);
+        return a == Marker.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object collectTo(SendScope scope, CoroutineContext coroutineContext) {
+        Object emit = emit(new ChannelSendCollector(scope), coroutineContext);
+        return emit == Marker.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+
+    public Object emit(ValueCollector collector, CoroutineContext coroutineContext) {
+        Object a = this.delegate.collect(collector, coroutineContext);
+        return a == Marker.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        return this.delegate + " -> " + super.toString();
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds in-memory log entries, appends them to diagnostics.log, and keeps the capture level and
+ * token in the debug_settings preferences.
+ */
+public final class DiagnosticsStore {
+
+    public final SharedPreferences prefs;
+    public final File logFile;
+    public final ExecutorService executor;
+
+    public final gr1 entries;
+    public final SettingsStore entriesFlow;
+    public final gr1 levelState;
+    public final SettingsStore levelFlow;
+    public final String token;
+
+    public DiagnosticsStore(Context context) {
+        Context baseContext = context.getApplicationContext();
+        SharedPreferences baseContext2 = baseContext.getSharedPreferences("debug_settings", 0);
+        baseContext2.getClass();
+        this.prefs = baseContext2;
+        this.logFile = new File(baseContext.getFilesDir(), "diagnostics.log");
+        // A single worker thread runs the file writes one at a time, in the order log submits
+        // them.
+        this.executor = Executors.newSingleThreadExecutor(new cu());
+        Object loaded = m30.e;
+        this.entries = ProfileUtils.o(loaded);
+        this.entriesFlow = new SettingsStore(this.entries, null);
+        String string = this.prefs.getString("capture_level", null);
+        ItemType level;
+        if (string != null) {
+            Object parsed;
+            try {
+                parsed = ItemType.valueOf(string);
+            } catch (Throwable th) {
+                parsed = new le1(th);
+            }
+            // A stored level name that no longer matches an ItemType falls back to INFO instead of
+            // throwing.
+            level = (ItemType) (parsed instanceof le1 ? null : parsed);
+            if (level == null) {
+                level = ItemType.INFO;
+            }
+        } else {
+            level = ItemType.INFO;
+        }
+        this.levelState = ProfileUtils.o(level);
+        this.levelFlow = new SettingsStore(this.levelState, null);
+        // The token is generated once and kept. apply() writes it in the background while the
+        // value is used right away.
+        String string2 = this.prefs.getString("token", null);
+        if (string2 == null) {
+            String uuid = UUID.randomUUID().toString();
+            SharedPreferences.Editor edit = this.prefs.edit();
+            edit.getClass();
+            edit.putString("token", uuid);
+            edit.apply();
+            uuid.getClass();
+            string2 = uuid;
+        }
+        this.token = string2;
+        gr1 stateFlow = this.entries;
+        File file = this.logFile;
+        // Restore the most recent entries persisted in the log file.
+        if (file.isFile()) {
+            Object result;
+            try {
+                ArrayList lines = CollectionUtils.N(file);
+                ArrayList parsedEntries = new ArrayList<>();
+                int lineCount = lines.size();
+                for (int i = 0; i < lineCount; i++) {
+                    LogEntry entry = parseEntry((String) lines.get(i));
+                    if (entry != null) {
+                        parsedEntries.add(entry);
+                    }
+                }
+                result = ArgumentUtils.o0(500, parsedEntries);
+            } catch (Throwable th) {
+                result = new le1(th);
+            }
+            if (!(result instanceof le1)) {
+                loaded = result;
+            }
+        }
+        stateFlow.getClass();
+        stateFlow.i(null, loaded);
+    }
+
+    // Parses a tab-separated line: timestamp, category, level, message, detail.
+    public static LogEntry parseEntry(String str) {
+        List N = fs1.N(str, new char[]{'\t'}, 2);
+        // Anything other than exactly five tab-separated fields is rejected with null.
+        if (N.size() != 5) {
+            return null;
+        }
+        Long C = ms1.C((String) N.get(0));
+        if (C == null) {
+            return null;
+        }
+        long longValue = C;
+        Object valueOf;
+        try {
+            valueOf = LogCategory.valueOf((String) N.get(1));
+        } catch (Throwable th) {
+            valueOf = new le1(th);
+        }
+        // An unknown category or level name rejects the whole line rather than throwing.
+        LogCategory category = (LogCategory) (valueOf instanceof le1 ? null : valueOf);
+        if (category == null) {
+            return null;
+        }
+        Object valueOf2;
+        try {
+            valueOf2 = ItemType.valueOf((String) N.get(2));
+        } catch (Throwable th) {
+            valueOf2 = new le1(th);
+        }
+        ItemType level = (ItemType) (valueOf2 instanceof le1 ? null : valueOf2);
+        if (level == null) {
+            return null;
+        }
+        return new LogEntry(longValue, category, level, (String) N.get(3), (String) N.get(4));
+    }
+
+    public static String truncate(String str, int i) {
+        // Tabs and line breaks become spaces so a value cannot add fields or lines to the log
+        // file.
+        String replace = str.replace('\t', ' ');
+        replace.getClass();
+        String replace2 = replace.replace('\n', ' ');
+        replace2.getClass();
+        String replace3 = replace2.replace('\r', ' ');
+        replace3.getClass();
+        return fs1.R(replace3, i);
+    }
+
+    public static String formatEntry(LogEntry entry) {
+        return ArgumentUtils.i0(CollectionUtils.F(entry.timestamp, entry.category.name(), entry.level.name(), entry.message, entry.detail), "\t", null, null, null, 62);
+    }
+
+    /**
+     * synchronized so concurrent calls cannot lose an entry in the read, append and write of
+     * entries.
+     */
+    public final synchronized void log(LogCategory category, ItemType level, String message, String detail) {
+        ItemType value = (ItemType) this.levelState.getValue();
+        value.getClass();
+        // Levels are compared by enum ordinal. For example, ordinal 1 is dropped while the capture
+        // level has ordinal 2.
+        if (level.ordinal() >= value.ordinal()) {
+            LogEntry entry = new LogEntry(System.currentTimeMillis(), category, level, truncate(message, 80), truncate(detail, 4000));
+            gr1 stateFlow = this.entries;
+            stateFlow.i(null, ArgumentUtils.o0(500, ArgumentUtils.m0((Collection) stateFlow.getValue(), entry)));
+            this.executor.execute(new u5(this, entry, (byte) 2));
+        }
+    }
+
+    /**
+     * The in-memory level changes first. The preference is written asynchronously by apply().
+     */
+    public final void setCaptureLevel(ItemType level) {
+        level.getClass();
+        gr1 stateFlow = this.levelState;
+        stateFlow.getClass();
+        stateFlow.i(null, level);
+        SharedPreferences.Editor edit = this.prefs.edit();
+        edit.getClass();
+        edit.putString("capture_level", level.name());
+        edit.apply();
+    }
+
+}

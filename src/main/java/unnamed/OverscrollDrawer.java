@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.RecordingCanvas;
+import android.graphics.RenderNode;
+import android.os.Build;
+import android.widget.EdgeEffect;
+
+/**
+ * Records the content into a [RenderNode] with the stretch [EdgeEffect]s of every edge applied,
+ * then draws that node onto the target canvas.
+ */
+public final class OverscrollDrawer extends xv implements o10 {
+    public RenderNode renderNode;
+    public final StretchController overscrollState;
+    public final StretchEdges edgeEffects;
+
+    public OverscrollDrawer(tt1 ltContent, StretchController overscrollState,
+                         StretchEdges edgeEffects) {
+        this.overscrollState = overscrollState;
+        this.edgeEffects = edgeEffects;
+        R0(ltContent);
+    }
+
+    // Draws the effect rotated by the given degrees; returns whether it still needs drawing.
+    public static boolean drawEdge(float rotation, EdgeEffect edgeEffect, Canvas canvas) {
+        // With no rotation the save, rotate and restore steps are skipped, and the result is the
+        // same as on the rotated path.
+        if (rotation == 0.0f) {
+            return edgeEffect.draw(canvas);
+        }
+        // Rotation turns about the canvas origin. Restoring to saveCount undoes it even if the
+        // effect leaves extra saves on the canvas.
+        int saveCount = canvas.save();
+        canvas.rotate(rotation);
+        boolean needsRedraw = edgeEffect.draw(canvas);
+        canvas.restoreToCount(saveCount);
+        return needsRedraw;
+    }
+
+    @Override
+    public final void Q(dl0 scope) {
+        ik drawContext = scope.e;
+        long size = drawContext.d();
+        StretchController stretchController = this.overscrollState;
+        stretchController.j(size);
+        Canvas canvas = k4.b(drawContext.f.y());
+        stretchController.d.getValue();
+
+        // When this size check holds, the content is drawn plainly and no edge effect is read or
+        // changed.
+        if (MathUtils.c(drawContext.d())) {
+            scope.b();
+            return;
+        }
+        // Canvas.drawRenderNode needs a hardware-accelerated canvas. Here all eight effects are
+        // finished so none stays mid-animation, and the content is drawn unstretched.
+        if (!canvas.isHardwareAccelerated()) {
+            EdgeEffect edgeEffect = this.edgeEffects.d;
+            if (edgeEffect != null) {
+                edgeEffect.finish();
+            }
+            EdgeEffect edgeEffect2 = this.edgeEffects.e;
+            if (edgeEffect2 != null) {
+                edgeEffect2.finish();
+            }
+            EdgeEffect edgeEffect3 = this.edgeEffects.f;
+            if (edgeEffect3 != null) {
+                edgeEffect3.finish();
+            }
+            EdgeEffect edgeEffect4 = this.edgeEffects.g;
+            if (edgeEffect4 != null) {
+                edgeEffect4.finish();
+            }
+            EdgeEffect edgeEffect5 = this.edgeEffects.h;
+            if (edgeEffect5 != null) {
+                edgeEffect5.finish();
+            }
+            EdgeEffect edgeEffect6 = this.edgeEffects.i;
+            if (edgeEffect6 != null) {
+                edgeEffect6.finish();
+            }
+            EdgeEffect edgeEffect7 = this.edgeEffects.j;
+            if (edgeEffect7 != null) {
+                edgeEffect7.finish();
+            }
+            EdgeEffect edgeEffect8 = this.edgeEffects.k;
+            if (edgeEffect8 != null) {
+                edgeEffect8.finish();
+            }
+            scope.b();
+            return;
+        }
+
+        // If zt0.N rounds offset to 30, the node grows by 60 (30 << 1) along the stretching axis,
+        // which leaves 30 of padding on each side.
+        float offset = drawContext.T(30.0f);
+        StretchEdges stretchEdges = this.edgeEffects;
+        // An axis counts as stretching when any of its four effects passes the f or g check. d, e,
+        // h and i are horizontal; f, g, j and k are vertical.
+        boolean horizontal = StretchEdges.f(stretchEdges.d) || StretchEdges.g(stretchEdges.h)
+                || StretchEdges.f(stretchEdges.e) || StretchEdges.g(stretchEdges.i);
+        boolean vertical = StretchEdges.f(stretchEdges.f) || StretchEdges.g(stretchEdges.j)
+                || StretchEdges.f(stretchEdges.g) || StretchEdges.g(stretchEdges.k);
+
+        // Enlarge the node along a single stretching axis so the stretch can extend past the content.
+        if (horizontal) {
+            if (vertical) {
+                dw0.r(getRenderNode(), canvas.getWidth(), canvas.getHeight());
+            } else {
+                dw0.r(getRenderNode(), canvas.getWidth() + (zt0.N(offset) << 1), canvas.getHeight());
+            }
+        } else if (vertical) {
+            dw0.r(getRenderNode(), canvas.getWidth(), canvas.getHeight() + (zt0.N(offset) << 1));
+        } else {
+            // With no active effect, nothing is recorded and the content is drawn directly.
+            scope.b();
+            return;
+        }
+
+        RecordingCanvas recordingCanvas = getRenderNode().beginRecording();
+
+        // The opposite-edge effects (j, h, k, i) are made lazily, drawn once and then finished.
+        // Their draw result is ignored, so they never request another frame.
+        if (StretchEdges.g(this.edgeEffects.j)) {
+            EdgeEffect opposite = this.edgeEffects.j;
+            if (opposite == null) {
+                opposite = this.edgeEffects.a(n31.Horizontal);
+                this.edgeEffects.j = opposite;
+            }
+            drawEdge(90.0f, opposite, recordingCanvas);
+            opposite.finish();
+        }
+
+        boolean invalidate;
+        // Only the pulled effects set invalidate. When g also holds, the pull distance is mirrored
+        // onto the opposite effect j. j was already drawn and finished above, so the mirrored pull
+        // shows on the next recording.
+        if (StretchEdges.f(this.edgeEffects.f)) {
+            EdgeEffect pulledEffect = this.edgeEffects.c();
+            invalidate = drawEdge(270.0f, pulledEffect, recordingCanvas);
+            if (StretchEdges.g(this.edgeEffects.f)) {
+                // The float comes from the low 32 bits of c(). The d and e branches read the high
+                // 32 bits instead, so c() packs one float per axis.
+                float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
+                EdgeEffect counterpart = this.edgeEffects.j;
+                if (counterpart == null) {
+                    counterpart = this.edgeEffects.a(n31.Horizontal);
+                    this.edgeEffects.j = counterpart;
+                }
+                // Below API 31 the mirrored pull gets a distance of 0. EdgeEffect.getDistance and
+                // onPullDistance exist only from API 31.
+                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    // The position is flipped for this edge. For example, a displacement of 0.25
+                    // is applied to j as 0.75.
+                    v5.f(counterpart, distance, 1.0f - displacement);
+                } else {
+                    counterpart.onPull(distance, 1.0f - displacement);
+                }
+            }
+        } else {
+            invalidate = false;
+        }
+
+        if (StretchEdges.g(this.edgeEffects.h)) {
+            EdgeEffect opposite = this.edgeEffects.h;
+            if (opposite == null) {
+                opposite = this.edgeEffects.a(n31.Vertical);
+                this.edgeEffects.h = opposite;
+            }
+            drawEdge(180.0f, opposite, recordingCanvas);
+            opposite.finish();
+        }
+
+        if (StretchEdges.f(this.edgeEffects.d)) {
+            EdgeEffect pulledEffect = this.edgeEffects.e();
+            // drawEdge is evaluated before the OR, so every pulled effect still draws when
+            // invalidate is already true. Swapping the operands would skip those draws.
+            invalidate = drawEdge(0.0f, pulledEffect, recordingCanvas) || invalidate;
+
+            if (StretchEdges.g(this.edgeEffects.d)) {
+                float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
+                EdgeEffect counterpart = this.edgeEffects.h;
+                if (counterpart == null) {
+                    counterpart = this.edgeEffects.a(n31.Vertical);
+                    this.edgeEffects.h = counterpart;
+                }
+                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    v5.f(counterpart, distance, displacement);
+                } else {
+                    counterpart.onPull(distance, displacement);
+                }
+            }
+        }
+
+        if (StretchEdges.g(this.edgeEffects.k)) {
+            EdgeEffect opposite = this.edgeEffects.k;
+            if (opposite == null) {
+                opposite = this.edgeEffects.a(n31.Horizontal);
+                this.edgeEffects.k = opposite;
+            }
+            drawEdge(270.0f, opposite, recordingCanvas);
+            opposite.finish();
+        }
+
+        if (StretchEdges.f(this.edgeEffects.g)) {
+            EdgeEffect pulledEffect = this.edgeEffects.d();
+            invalidate = drawEdge(90.0f, pulledEffect, recordingCanvas) || invalidate;
+
+            if (StretchEdges.g(this.edgeEffects.g)) {
+                float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
+                EdgeEffect counterpart = this.edgeEffects.k;
+                if (counterpart == null) {
+                    counterpart = this.edgeEffects.a(n31.Horizontal);
+                    this.edgeEffects.k = counterpart;
+                }
+                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    v5.f(counterpart, distance, displacement);
+                } else {
+                    counterpart.onPull(distance, displacement);
+                }
+            }
+        }
+
+        if (StretchEdges.g(this.edgeEffects.i)) {
+            EdgeEffect opposite = this.edgeEffects.i;
+            if (opposite == null) {
+                opposite = this.edgeEffects.a(n31.Vertical);
+                this.edgeEffects.i = opposite;
+            }
+            drawEdge(0.0f, opposite, recordingCanvas);
+            opposite.finish();
+        }
+
+        if (StretchEdges.f(this.edgeEffects.e)) {
+            EdgeEffect pulledEffect = this.edgeEffects.b();
+            invalidate = drawEdge(180.0f, pulledEffect, recordingCanvas) || invalidate;
+
+            if (StretchEdges.g(this.edgeEffects.e)) {
+                float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
+                EdgeEffect counterpart = this.edgeEffects.i;
+                if (counterpart == null) {
+                    counterpart = this.edgeEffects.a(n31.Vertical);
+                    this.edgeEffects.i = counterpart;
+                }
+                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                if (Build.VERSION.SDK_INT >= 31) {
+                    v5.f(counterpart, distance, 1.0f - displacement);
+                } else {
+                    counterpart.onPull(distance, 1.0f - displacement);
+                }
+            }
+        }
+
+        // Any pulled effect that is still animating asks the controller for another frame.
+        if (invalidate) {
+            stretchController.d();
+        }
+
+        // The content shifts only along a single stretching axis, into the padding added to the
+        // node.
+        float offsetX = vertical ? 0.0f : offset;
+        float offsetY = horizontal ? 0.0f : offset;
+
+        // Temporarily point the draw parameters at the recording canvas while drawing the content.
+        kk0 layoutDirection = scope.getLayoutDirection();
+        j4 recordingWrapper = new j4();
+        recordingWrapper.a = recordingCanvas;
+        long recordingSize = drawContext.d();
+        // The current density, direction, canvas, size and layer are saved so the outer finally
+        // can put them back even if drawing the content throws.
+        iw previousDensity = drawContext.f.a();
+        kk0 previousLayoutDirection = drawContext.f.B();
+        gk previousCanvas = drawContext.f.y();
+        long previousSize = drawContext.f.E();
+        id drawParams = drawContext.f;
+        lb0 previousLayer = (lb0) drawParams.g;
+        drawParams.O(scope);
+        drawParams.P(layoutDirection);
+        drawParams.N(recordingWrapper);
+        drawParams.Q(recordingSize);
+        // g stays null only while the content is recorded, and is restored afterwards.
+        drawParams.g = null;
+
+        recordingWrapper.l();
+        try {
+            ((CoroutineResult) drawContext.f.f).L(offsetX, offsetY);
+            try {
+                scope.b();
+            } finally {
+                CoroutineResult coroutineResult = (CoroutineResult) drawContext.f.f;
+                coroutineResult.L(-offsetX, -offsetY);
+            }
+        } finally {
+            recordingWrapper.i();
+            id restoredParams = drawContext.f;
+            restoredParams.O(previousDensity);
+            restoredParams.P(previousLayoutDirection);
+            restoredParams.N(previousCanvas);
+            restoredParams.Q(previousSize);
+            restoredParams.g = previousLayer;
+        }
+
+        getRenderNode().endRecording();
+
+        int saveCount = canvas.save();
+        // The negative shift cancels the content offset, so the content lands where it was and the
+        // stretch padding extends beyond the canvas.
+        canvas.translate(-offsetX, -offsetY);
+        canvas.drawRenderNode(getRenderNode());
+        canvas.restoreToCount(saveCount);
+    }
+
+    /**
+     * The node is created once and reused on every later draw.
+     */
+    public final RenderNode getRenderNode() {
+        RenderNode renderNode = this.renderNode;
+        if (renderNode == null) {
+            renderNode = dw0.g();
+            this.renderNode = renderNode;
+        }
+        return renderNode;
+    }
+}

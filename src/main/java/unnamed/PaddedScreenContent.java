@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Two constructors share this class: variant 0 stores a pager layout and variant 1 a list layout.
+ * The shared Object fields hold different types per variant, and c casts them back according to
+ * variant.
+ */
+public final class PaddedScreenContent implements x90 {
+
+    // Selects which of the two captured layouts this instance renders.
+    public final byte variant;
+    public final float horizontalPadding;
+    /**
+     * The meaning of first through eighth depends on variant, so a value stored under the wrong
+     * constructor fails with ClassCastException in c.
+     */
+    public final Object first;
+    public final Object second;
+    public final Set itemSet;
+    public final Object third;
+    public final ly0 state;
+    public final SettingsState settingsState;
+    public final Object fourth;
+    public final Object fifth;
+    public final ea0 sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Sets variant 0: first is the pager, second the list, third the date format, fourth and fifth
+     * extra states, sixth to eighth the button actions.
+     */
+    public PaddedScreenContent(float horizontalPadding, hv pagerState, List list, Set set, SimpleDateFormat simpleDateFormat, ly0 state, SettingsState settingsState, ly0 secondState, ly0 thirdState, h90 firstAction, h90 secondAction, h90 thirdAction) {
+        this.variant = 0;
+        this.horizontalPadding = horizontalPadding;
+        this.first = pagerState;
+        this.second = list;
+        this.itemSet = set;
+        this.third = simpleDateFormat;
+        this.state = state;
+        this.settingsState = settingsState;
+        this.fourth = secondState;
+        this.fifth = thirdState;
+        this.sixth = firstAction;
+        this.seventh = secondAction;
+        this.eighth = thirdAction;
+    }
+
+    @Override
+    public final Object c(Object paddingArg, Object composerArg, Object flagsArg) {
+        switch (this.variant) {
+            case 0: {
+                hv pager = (hv) this.first;
+                n41 innerPadding = (n41) paddingArg;
+                pa0 composer = (pa0) composerArg;
+                int intValue = (Integer) flagsArg;
+                // A null padding throws here before any layout work starts.
+                innerPadding.getClass();
+                int i = 2;
+                // Records the padding check only when neither bit of mask 6 is already set: 4 when
+                // f returns true, 2 otherwise.
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(innerPadding) ? 4 : 2;
+                }
+                // For example, flags of 18 pass false as the second argument; the work is skipped
+                // through R whenever O returns false.
+                if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
+                    composer.R();
+                } else {
+                    float f = this.horizontalPadding;
+                    sv0 paddedModifier = mi0.L(mi0.I(rn1.b, innerPadding), f, 0.0f, i);
+                    pg alignment = w2.f;
+                    gu0 boxPolicy = ai.c(alignment, false);
+                    int keyHash = Long.hashCode(composer.U);
+                    t71 locals = composer.l();
+                    sv0 boxModifier = lk.F(composer, paddedModifier);
+                    kd0 provider = bl0.T;
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(provider);
+                    } else {
+                        composer.j0();
+                    }
+                    uo setPolicy = w2.E;
+                    w51.r(setPolicy, composer, boxPolicy);
+                    uo setLocals = w2.D;
+                    w51.r(setLocals, composer, locals);
+                    uo setKeyHash = w2.F;
+                    w51.r(setKeyHash, composer, Integer.valueOf(keyHash));
+                    w51.p(composer);
+                    uo setModifier = w2.C;
+                    w51.r(setModifier, composer, boxModifier);
+                    // The column is opened inside the box the same way, reusing provider and the
+                    // same setters.
+                    nn columnPolicy = ln.a(ni0.g, w2.r, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.U);
+                    t71 columnLocals = composer.l();
+                    sv0 columnModifier = lk.F(composer, rn1.b);
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(provider);
+                    } else {
+                        composer.j0();
+                    }
+                    w51.r(setPolicy, composer, columnPolicy);
+                    w51.r(setLocals, composer, columnLocals);
+                    f4.p(columnKeyHash, composer, setKeyHash, composer);
+                    w51.r(setModifier, composer, columnModifier);
+                    s82.l(pager, composer, 0);
+                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, rk.P(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ly0) this.fourth, (ly0) this.fifth), composer), composer, 0);
+                    // Closes the column; the second p(true) after the button closes the box, so
+                    // their order must stay.
+                    composer.p(true);
+                    int currentPage = pager.k();
+                    m40 entries = PageType.ENTRIES;
+                    // The floating button is only shown on the logs page.
+                    if (((PageType) entries.get(a51.u(currentPage, 0, rk.A(entries)))) == PageType.LOGS) {
+                        // Each branch calls X with its own key and then p(false), so both paths
+                        // stay balanced.
+                        composer.X(-1926570074);
+                        pg center = w2.m;
+                        sv0 buttonModifier = mi0.M(mi0.i(pv0.a, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                        mf content = c60.a(composer);
+                        h90 firstAction = (h90) this.sixth;
+                        h90 secondAction = (h90) this.seventh;
+                        h90 thirdAction = (h90) this.eighth;
+                        // Byte 1 selects which body ComposeSwitchLambda runs.
+                        nl.c(buttonModifier, content, null, null, rk.P(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
+                        composer.p(false);
+                    } else {
+                        composer.X(-1925284256);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                }
+                return w22.a;
+            }
+            default: {
+                w90 firstHandler = (w90) this.first;
+                w90 secondHandler = (w90) this.second;
+                w90 thirdHandler = (w90) this.third;
+                w90 fourthHandler = (w90) this.fourth;
+                w90 fifthHandler = (w90) this.fifth;
+                s90 sixthHandler = (s90) this.sixth;
+                dt scope = (dt) this.seventh;
+                ho1 hostState = (ho1) this.eighth;
+                n41 innerPadding = (n41) paddingArg;
+                pa0 composer = (pa0) composerArg;
+                int intValue = (Integer) flagsArg;
+                innerPadding.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.f(innerPadding) ? 4 : 2;
+                }
+                if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
+                    composer.R();
+                } else {
+                    sv0 listModifier = ni0.G(mi0.L(mi0.I(rn1.b, innerPadding), this.horizontalPadding, 0.0f, 2), ni0.P);
+                    // Left 16, top 4, right 16, bottom 32.
+                    p41 contentPadding = new p41(16.0f, 4.0f, 16.0f, 32.0f);
+                    vd arrangement = new vd(12.0f, true, new rd((byte) 0));
+                    // Rebuild the list content only when a captured input changed.
+                    boolean changed = composer.h(this.settingsState) | composer.f(this.state) | composer.h(this.itemSet)
+                            | composer.f(firstHandler) | composer.f(secondHandler) | composer.f(thirdHandler)
+                            | composer.f(fourthHandler) | composer.f(fifthHandler) | composer.f(sixthHandler)
+                            | composer.h(scope);
+                    Object listContent = composer.L();
+                    // A new list content is built when an input changed or nothing is stored yet
+                    // (sp.a), then saved with g0 for later passes.
+                    if (changed || listContent == sp.a) {
+                        listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
+                        composer.g0(listContent);
+                    }
+                    ll.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (s90) listContent, composer, 24576);
+                }
+                return w22.a;
+            }
+        }
+    }
+
+    /**
+     * Sets variant 1: first through sixth hold the handlers, seventh the scope and eighth the host
+     * state.
+     */
+    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ly0 state, Set set, w90 firstHandler, w90 secondHandler, w90 thirdHandler, w90 fourthHandler, w90 fifthHandler, s90 sixthHandler, dt scope, ho1 hostState) {
+        this.variant = 1;
+        this.horizontalPadding = horizontalPadding;
+        this.settingsState = settingsState;
+        this.state = state;
+        this.itemSet = set;
+        this.first = firstHandler;
+        this.second = secondHandler;
+        this.third = thirdHandler;
+        this.fourth = fourthHandler;
+        this.fifth = fifthHandler;
+        this.sixth = sixthHandler;
+        this.seventh = scope;
+        this.eighth = hostState;
+    }
+}

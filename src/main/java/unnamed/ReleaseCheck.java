@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.view.Choreographer;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * Coroutine body with four variants chosen by the byte: 0 returns the Choreographer, 1 and 2 do
+ * nothing, and any other value checks the latest published release.
+ */
+public final class ReleaseCheck extends ExtraState implements Scope2 {
+  public final byte variant;
+
+  public ReleaseCheck(final int p0, final Continuation p1, final byte variant) {
+    super(p0, p1);
+    this.variant = variant;
+  }
+
+  @Override
+  public final Object invoke(final Object o, final Object o2) {
+    // Variants 1 and 2 discard the body's result and return Unit. Every other variant passes the
+    // result through.
+    switch (this.variant) {
+      default: {
+        return ((ReleaseCheck) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+      }
+      case 1: {
+        ((ReleaseCheck) this.create((Continuation) o2, (ColorSpaceDef) o)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+      }
+      case 2: {
+        ((ReleaseCheck) this.create((Continuation) o2, (Item) o)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+      }
+      case 0: {
+        return ((ReleaseCheck) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+      }
+    }
+  }
+
+  @Override
+  public final Continuation create(final Continuation continuation, final Object o) {
+    // Each call builds a fresh instance with the same variant, and any value above 2 becomes 3.
+    switch (this.variant) {
+      case 0: {
+        return new ReleaseCheck(2, continuation, (byte) 0);
+      }
+      case 1: {
+        return new ReleaseCheck(2, continuation, (byte) 1);
+      }
+      case 2: {
+        return new ReleaseCheck(2, continuation, (byte) 2);
+      }
+      default: {
+        return new ReleaseCheck(2, continuation, (byte) 3);
+      }
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(final Object o) {
+    try {
+      switch (this.variant) {
+        case 0: {
+          Results.throwOnFailure(o);
+          return Choreographer.getInstance();
+        }
+        case 1: {
+          Results.throwOnFailure(o);
+          return Unit.INSTANCE;
+        }
+        case 2: {
+          Results.throwOnFailure(o);
+          return Unit.INSTANCE;
+        }
+        default: {
+          Results.throwOnFailure(o);
+          // Any failure here, a non-200 reply included, escapes unchanged through sneakyThrow
+          // rather than being wrapped.
+          final URLConnection openConnection = new URL("https://api.github.com/repos/example-owner/SportEditor/releases/latest").openConnection();
+          final HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
+          httpURLConnection.setRequestMethod("GET");
+          // Both connecting and reading are limited to 10000 ms, so a stalled request ends in a
+          // timeout exception.
+          httpURLConnection.setConnectTimeout(10000);
+          httpURLConnection.setReadTimeout(10000);
+          httpURLConnection.setRequestProperty("Accept", "application/vnd.github+json");
+          httpURLConnection.setRequestProperty("User-Agent", "SportEditor/1.0.1");
+          final JSONObject o2;
+          // The finally block disconnects on success and on every failure alike.
+          try {
+            final int responseCode = httpURLConnection.getResponseCode();
+            if (responseCode != 200) {
+              throw new IOException("GitHub API HTTP " + responseCode);
+            }
+            // The body is read as UTF-8 in 8192-char chunks until read returns -1.
+            final BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), Charsets.UTF_8), 8192);
+            final String s;
+            try {
+              final StringWriter writer = new StringWriter();
+              final char[] buffer = new char[8192];
+              int read = reader.read(buffer);
+              while (read >= 0) {
+                writer.write(buffer, 0, read);
+                read = reader.read(buffer);
+              }
+              s = writer.toString();
+            } catch (Throwable e) {
+              // closes the reader, keeping the original failure as the primary cause
+              Closeables.closeFinally(reader, e);
+              throw e;
+            }
+            reader.close();
+            o2 = new JSONObject(s);
+          }
+          finally {
+            httpURLConnection.disconnect();
+          }
+          // optString yields an empty string when tag_name is missing, and the check then returns
+          // null.
+          final String s2 = o2.optString("tag_name");
+          final String string = Strings.trim(s2).toString();
+          if (string.length() != 0) {
+            final Integer zero = 0;
+            final ArrayList parse = Versions.parse(string);
+            // A tag that does not parse gives null here, so no release info is returned.
+            if (parse != null) {
+              final ArrayList parse2 = Versions.parse("1.0.1");
+              if (parse2 != null) {
+                // Parts are compared in order, with zeros padding the shorter list. For example,
+                // [1, 0, 2] beats [1, 0, 1], and [1, 0] equals [1, 0, 0]. The first differing part
+                // decides, and a lower remote part stops the loop.
+                final int max = Math.max(parse.size(), parse2.size());
+                for (int i = 0; i < max; i++) {
+                  final int intValue = ((Number) (i >= 0 && i < parse.size() ? parse.get(i) : zero)).intValue();
+                  final int intValue2 = ((Number) (i >= 0 && i < parse2.size() ? parse2.get(i) : zero)).intValue();
+                  if (intValue != intValue2) {
+                    if (intValue > intValue2) {
+                      return new ReleaseInfo(string, Objects.requireNonNull(o2.optString("html_url")), Objects.requireNonNull(o2.optString("body")));
+                    }
+                    break;
+                  }
+                }
+              }
+            }
+          }
+          // Reached for an empty or unparseable tag, or a release that is not newer.
+          return null;
+        }
+      }
+    } catch (Throwable t) {
+      throw sneakyThrow(t);
+    }
+  }
+
+  /**
+   * Rethrows any Throwable, checked ones included, without wrapping or declaring it. The return
+   * type only lets callers write throw.
+   */
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,470 @@
+package unnamed;
+
+import java.text.Format;
+import java.text.NumberFormat;
+
+/**
+ * Holds the arguments for one of two content blocks, chosen by kind. The constructor at the end
+ * sets kind 0 for the app card, and the one below sets kind 1 for the logs-tab actions. The fields
+ * are typed Object and Enum so both constructors can share them, and the casts in c only hold when
+ * kind matches the constructor that filled them.
+ */
+public final class StatsPanelContent implements x90 {
+    public final byte kind;
+    public final Enum mode;
+    public final Object content;
+    public final Object state;
+    public final boolean showDetails;
+    public final Object model;
+    public final Object entry;
+
+    /**
+     * Builds kind 1, the logs-tab menu content. The card-only fields are reused to hold the
+     * callbacks and log actions.
+     */
+    public StatsPanelContent(PanelTab mode, h90 content, s90 state, boolean showDetails, s90 model, LogActions entry) {
+        kind = 1;
+        this.mode = mode;
+        this.content = content;
+        this.state = state;
+        this.showDetails = showDetails;
+        this.model = model;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object c(Object o, Object o1, Object o2) {
+        byte kind = this.kind;
+        w22 unit = w22.a;
+        kd0 nodeFactory = bl0.T;
+        Object entry = this.entry;
+        Object model = this.model;
+        Object state = this.state;
+        Object content = this.content;
+        Enum mode = this.mode;
+        switch (kind) {
+            case 0:
+                {
+                    TargetApp app = (TargetApp) mode;
+                    AppIconSource iconSource = (AppIconSource) content;
+                    boolean hookEnabled = ((HookInfo) state).enabled;
+                    ModuleConfig config = (ModuleConfig) model;
+                    LogEntry latestEntry = (LogEntry) entry;
+                    pa0 composer = (pa0) o1;
+                    int changed = (Integer) o2;
+                    // When O returns false, the whole block is skipped through R and nothing is
+                    // emitted. Either way the method returns unit.
+                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                        pv0 modifier = pv0.a;
+                        sv0 cardModifier = o5.h(mi0.K(modifier, 14.0F, 12.0F));
+                        td topArrangement = ni0.g;
+                        ng startAlignment = w2.r;
+                        nn outerColumnPolicy = ln.a(topArrangement, startAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.U);
+                        t71 localMap = composer.l();
+                        sv0 outerModifier = lk.F(composer, cardModifier);
+                        // getClass() is called only for its NullPointerException when lp.c is
+                        // null, and its result is unused.
+                        lp.c.getClass();
+                        // Every node follows the same order: a0, then k when T is set or j0
+                        // otherwise, then policy, local map, key hash and modifier. Each node must
+                        // be closed by a later p(true), so adding or removing a child means moving
+                        // the matching close.
+                        composer.a0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        uo setMeasurePolicy = w2.E;
+                        w51.r(setMeasurePolicy, composer, outerColumnPolicy);
+                        uo setLocalMap = w2.D;
+                        w51.r(setLocalMap, composer, localMap);
+                        Integer keyHashValue = keyHash;
+                        uo setKeyHash = w2.F;
+                        w51.r(setKeyHash, composer, keyHashValue);
+                        w51.p(composer);
+                        uo setModifier = w2.C;
+                        w51.r(setModifier, composer, outerModifier);
+                        og centerVertically = w2.p;
+                        gg1 headerRowPolicy = fg1.a(new vd(12.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        int headerKeyHash = Long.hashCode(composer.U);
+                        t71 headerLocalMap = composer.l();
+                        sv0 headerModifier = lk.F(composer, modifier);
+                        composer.a0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        w51.r(setMeasurePolicy, composer, headerRowPolicy);
+                        w51.r(setLocalMap, composer, headerLocalMap);
+                        f4.p(headerKeyHash, composer, setKeyHash, composer);
+                        w51.r(setModifier, composer, headerModifier);
+                        // The icon is drawn at 40.0F. The fifth argument is 1.0F when the hook is
+                        // enabled and 0.4F otherwise.
+                        y12.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
+                        rl0 weightModifier = new rl0(1.0F, true);
+                        nn infoColumnPolicy = ln.a(new vd(2.0F, true, new rd((byte) 0)), startAlignment, composer, 6);
+                        int infoKeyHash = Long.hashCode(composer.U);
+                        t71 infoLocalMap = composer.l();
+                        sv0 infoModifier = lk.F(composer, weightModifier);
+                        composer.a0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        w51.r(setMeasurePolicy, composer, infoColumnPolicy);
+                        w51.r(setLocalMap, composer, infoLocalMap);
+                        f4.p(infoKeyHash, composer, setKeyHash, composer);
+                        w51.r(setModifier, composer, infoModifier);
+                        gg1 titleRowPolicy = fg1.a(new vd(8.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        int titleKeyHash = Long.hashCode(composer.U);
+                        t71 titleLocalMap = composer.l();
+                        sv0 titleModifier = lk.F(composer, modifier);
+                        composer.a0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        w51.r(setMeasurePolicy, composer, titleRowPolicy);
+                        w51.r(setLocalMap, composer, titleLocalMap);
+                        f4.p(titleKeyHash, composer, setKeyHash, composer);
+                        w51.r(setModifier, composer, titleModifier);
+                        fy1.b(r51.J(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                rk.B(composer).i, composer, 0, 0, 131070);
+                        String hookStatusText = r51.J(hookEnabled ? 2131296314 : 2131296320, composer);
+                        wy1 statusStyle = rk.B(composer).o;
+                        fy1.b(hookStatusText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
+                                0, 131066);
+                        composer.p(true);
+                        Format integerFormat = NumberFormat.getIntegerInstance();
+                        int dailyLimit = config.dailyLimit;
+                        StepMode stepMode = config.stepMode;
+                        boolean enabled = config.enabled;
+                        String limitText = integerFormat.format(Integer.valueOf(dailyLimit));
+                        String reasons = null;
+                        String modeText;
+                        // Only values 1 to 4 of the step-mode map pick a text. Each branch wraps
+                        // its read in an X group with its own key and closes it with p(false), and
+                        // the keys must stay distinct.
+                        switch (StatsPanelSwitchMaps.STEP_MODE[stepMode.ordinal()]) {
+                            case 1:
+                                {
+                                    composer.X(-892520423);
+                                    modeText = r51.K(2131296277, new Object[]{limitText}, composer);
+                                    composer.p(false);
+                                    break;
+                                }
+                            case 2:
+                                {
+                                    composer.X(-892517964);
+                                    modeText = r51.K(2131296275, new Object[]{limitText}, composer);
+                                    composer.p(false);
+                                    break;
+                                }
+                            case 3:
+                                {
+                                    composer.X(-892515627);
+                                    modeText = r51.K(2131296276, new Object[]{limitText}, composer);
+                                    composer.p(false);
+                                    break;
+                                }
+                            case 4:
+                                {
+                                    composer.X(-892513160);
+                                    modeText = r51.K(2131296278, new Object[]{limitText}, composer);
+                                    composer.p(false);
+                                    break;
+                                }
+                            // Closes the group before rd.j() and returns null instead of unit.
+                            default:
+                                composer.X(-892521803);
+                                composer.p(false);
+                                rd.j();
+                                return null;
+                        }
+                        wy1 modeStyle = rk.B(composer).o;
+                        fy1.b(modeText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
+                                131066);
+                        composer.p(true);
+                        gg1 enabledRowPolicy = fg1.a(new vd(6.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        int enabledKeyHash = Long.hashCode(composer.U);
+                        t71 enabledLocalMap = composer.l();
+                        sv0 enabledRowModifier = lk.F(composer, modifier);
+                        composer.a0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.j0();
+                        }
+                        w51.r(setMeasurePolicy, composer, enabledRowPolicy);
+                        w51.r(setLocalMap, composer, enabledLocalMap);
+                        f4.p(enabledKeyHash, composer, setKeyHash, composer);
+                        w51.r(setModifier, composer, enabledRowModifier);
+                        sv0 dotModifier = gl.o(rn1.f(modifier, 8.0F), bg1.a);
+                        long dotColor;
+                        // The status dot takes color a from the palette when the config is enabled
+                        // and color A otherwise. Each branch reads inside its own group.
+                        if (enabled) {
+                            composer.X(-703218851);
+                            dotColor = rk.x(composer).a;
+                            composer.p(false);
+                        } else {
+                            composer.X(-703108739);
+                            dotColor = rk.x(composer).A;
+                            composer.p(false);
+                        }
+                        je0 shape = o5.n;
+                        ai.a(y12.x(dotModifier, dotColor, shape), composer, 0);
+                        String enabledText = r51.J(enabled ? 2131296311 : 2131296303, composer);
+                        wy1 enabledStyle = rk.B(composer).o;
+                        fy1.b(enabledText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
+                                0, 131066);
+                        composer.p(true);
+                        composer.p(true);
+                        // The details box is emitted only when showDetails is set. The else branch
+                        // still opens and closes a group under its own key.
+                        if (this.showDetails) {
+                            composer.X(-1844324597);
+                            sv0 detailsModifier = mi0.J(y12.x(gl.o(mi0.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(rn1.a),
+                                    ((wt0) composer.j(yt0.a)).c.c), rk.x(composer).r, shape), 12.0F);
+                            nn detailsColumnPolicy = ln.a(new vd(2.0F, true, new rd((byte) 0)), startAlignment, composer, 6);
+                            int detailsKeyHash = Long.hashCode(composer.U);
+                            t71 detailsLocalMap = composer.l();
+                            sv0 detailsMaterialized = lk.F(composer, detailsModifier);
+                            composer.a0();
+                            if (composer.T) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.j0();
+                            }
+                            w51.r(setMeasurePolicy, composer, detailsColumnPolicy);
+                            w51.r(setLocalMap, composer, detailsLocalMap);
+                            f4.p(detailsKeyHash, composer, setKeyHash, composer);
+                            w51.r(setModifier, composer, detailsMaterialized);
+                            String packageName = app.getPackageName();
+                            wy1 detailStyle = z12.c;
+                            fy1.b(packageName, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                                    0, 131066);
+                            fy1.b(r51.K(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
+                                    config.dailyLimit, config.dayStartHour}, composer), null, rk.x(composer).s, 0L, 0L, null, 0L,
+                                    0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                            LimitValues values;
+                            // The latest log line is parsed only when an entry exists. Parsing may
+                            // still yield null, and then the fallback sensor text is shown.
+                            if (latestEntry != null) {
+                                id1 pattern = StepLineParser.SENSOR_PATTERN;
+                                values = StepLineParser.parse(latestEntry.line);
+                            } else {
+                                values = null;
+                            }
+                            String sensorText;
+                            if (values != null && latestEntry != null) {
+                                composer.X(214489009);
+                                String sensorName = values.sensorName;
+                                String rawCountText = NumberFormat.getIntegerInstance().format(Integer.valueOf((int) values.rawCount));
+                                String reportedCountText = NumberFormat.getIntegerInstance()
+                                        .format(Integer.valueOf((int) values.reportedCount));
+                                long timestamp = latestEntry.timestamp;
+                                // Age is in whole seconds and clamped at 0, so an entry stamped
+                                // ahead of the current clock reads as just now.
+                                long ageSeconds = (System.currentTimeMillis() - timestamp) / 1000L;
+                                if (ageSeconds < 0L) {
+                                    ageSeconds = 0L;
+                                }
+                                String ageText;
+                                // Under 5 s a fixed text is shown. Under 60 s it shows seconds.
+                                // Under 3600 s it shows whole minutes, so 125 s gives 2. Otherwise
+                                // it shows whole hours, so 7300 s gives 2.
+                                if (ageSeconds < 5L) {
+                                    composer.X(133110363);
+                                    ageText = r51.J(2131296333, composer);
+                                    composer.p(false);
+                                } else if (ageSeconds < 60L) {
+                                    composer.X(133112591);
+                                    ageText = r51.K(2131296335, new Object[]{(int) ageSeconds}, composer);
+                                    composer.p(false);
+                                } else if (ageSeconds < 3600L) {
+                                    composer.X(133115510);
+                                    ageText = r51.K(2131296334, new Object[]{(int) (ageSeconds / 60L)}, composer);
+                                    composer.p(false);
+                                } else {
+                                    composer.X(133118326);
+                                    ageText = r51.K(2131296332, new Object[]{(int) (ageSeconds / 3600L)}, composer);
+                                    composer.p(false);
+                                }
+                                sensorText = r51.K(2131296324, new Object[]{sensorName, rawCountText, reportedCountText, ageText},
+                                        composer);
+                                composer.p(false);
+                            } else {
+                                composer.X(214957357);
+                                sensorText = r51.J(2131296325, composer);
+                                composer.p(false);
+                            }
+                            fy1.b(sensorText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                                    0, 131066);
+                            if (values != null) {
+                                id1 pattern = StepLineParser.SENSOR_PATTERN;
+                                Number increment = values.increment;
+                                Number delta = values.delta;
+                                // The reason parts are built only when delta or increment is
+                                // present. Limit, day start, base, auto, rollover and held are
+                                // appended only in that case, always in this order.
+                                if (delta != null || increment != null) {
+                                    jq0 parts = rk.u();
+                                    if (delta != null) {
+                                        parts.add("delta=" + delta.floatValue());
+                                    }
+                                    if (increment != null) {
+                                        parts.add("incr=" + increment.floatValue());
+                                    }
+                                    Number limit = values.limit;
+                                    if (limit != null) {
+                                        parts.add("limit=" + limit.intValue());
+                                    }
+                                    Number dayStart = values.dayStart;
+                                    if (dayStart != null) {
+                                        parts.add("day_start=" + dayStart.floatValue());
+                                    }
+                                    Number base = values.base;
+                                    if (base != null) {
+                                        parts.add("base=" + base.floatValue());
+                                    }
+                                    Number auto = values.auto;
+                                    if (auto != null) {
+                                        parts.add("auto=" + auto.intValue());
+                                    }
+                                    String rollover = values.rollover;
+                                    if (rollover != null) {
+                                        parts.add("rollover=".concat(rollover));
+                                    }
+                                    Boolean held = values.held;
+                                    if (held != null) {
+                                        parts.add("held=" + held.booleanValue());
+                                    }
+                                    // The parts are combined with the " " separator argument, for
+                                    // example "delta=1.5 incr=2.0 limit=10000". Float fields print
+                                    // with a decimal point, and limit and auto go through
+                                    // intValue.
+                                    reasons = um.i0(rk.m(parts), " ", null, null, null, 62);
+                                }
+                            }
+                            // reasons stays null unless details are shown and the parse produced
+                            // delta or increment. In that case the reasons line is left out and an
+                            // empty group keeps the group structure the same.
+                            if (reasons != null) {
+                                composer.X(215368975);
+                                fy1.b(r51.K(2131296323, new Object[]{reasons}, composer), null, rk.x(composer).s, 0L, 0L, null,
+                                        0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
+                                composer.p(false);
+                            } else {
+                                composer.X(215636815);
+                                composer.p(false);
+                            }
+                            composer.p(true);
+                            // p(true) above closes the details column, and this p(false) closes
+                            // the X group opened for the details branch.
+                            composer.p(false);
+                        } else {
+                            composer.X(-1841876930);
+                            composer.p(false);
+                        }
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    PanelTab tab = (PanelTab) mode;
+                    h90 onIconClick = (h90) content;
+                    s90 setMenuExpanded = (s90) state;
+                    s90 onMenuSelect = (s90) model;
+                    LogActions logActions = (LogActions) entry;
+                    pa0 composer = (pa0) o1;
+                    int changed = (Integer) o2;
+                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                        // The menu box is emitted only on the LOGS tab. Other tabs get an empty
+                        // group under a separate key.
+                        if (tab == PanelTab.LOGS) {
+                            composer.X(-1977393086);
+                            gl.d(1572864, onIconClick, ni0.p, composer, null, null, null, false);
+                            gu0 boxPolicy = ai.c(w2.f, false);
+                            int keyHash = Long.hashCode(composer.U);
+                            t71 localMap = composer.l();
+                            sv0 boxModifier = lk.F(composer, pv0.a);
+                            lp.c.getClass();
+                            composer.a0();
+                            if (composer.T) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.j0();
+                            }
+                            w51.r(w2.E, composer, boxPolicy);
+                            w51.r(w2.D, composer, localMap);
+                            Integer keyHashValue = keyHash;
+                            w51.r(w2.F, composer, keyHashValue);
+                            w51.p(composer);
+                            w51.r(w2.C, composer, boxModifier);
+                            // The action is reused from the composer's stored slot. A new one is
+                            // made and stored with g0 only when setMenuExpanded changed or the
+                            // slot still holds the empty marker sp.a.
+                            boolean setterChanged = composer.f(setMenuExpanded);
+                            Object openMenu = composer.L();
+                            jd1 empty = sp.a;
+                            if (setterChanged || openMenu == empty) {
+                                openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
+                                composer.g0(openMenu);
+                            }
+                            gl.d(1572864, (h90) openMenu, ni0.q, composer, null, null, null, false);
+                            // This is the second stored slot, read right after the first. Keeping
+                            // this order lets each read find its own action across passes.
+                            boolean setterChangedAgain = composer.f(setMenuExpanded);
+                            Object dismissMenu = composer.L();
+                            if (setterChangedAgain || dismissMenu == empty) {
+                                // The kind 2 action is the one passed to gu.d as its dismiss
+                                // callback. The kind 1 action above goes to gl.d.
+                                dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
+                                composer.g0(dismissMenu);
+                            }
+                            h90 onDismiss = (h90) dismissMenu;
+                            po menuItems = rk.P(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
+                                    composer);
+                            // In kind 1, showDetails is not a details switch. It is passed through
+                            // as gu.d's first argument, next to the dismiss action and the menu
+                            // items.
+                            gu.d(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
+                            // p(true) closes the box node and p(false) closes the LOGS group.
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.X(-1975413426);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.R();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds kind 0, the app card. latestEntry may be null, and the card then shows the fallback
+     * sensor text.
+     */
+    public StatsPanelContent(boolean showDetails, TargetApp mode, AppIconSource content, HookInfo state, ModuleConfig model,
+            LogEntry entry) {
+        kind = 0;
+        this.showDetails = showDetails;
+        this.mode = mode;
+        this.content = content;
+        this.state = state;
+        this.model = model;
+        this.entry = entry;
+    }
+}
