@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import java.util.List;
 
 public final class AccessibilityState implements AccessibilityManager.AccessibilityStateChangeListener, StateSource {
-    public final MutableValue enabledState;
+    public final ValueState enabledState;
     public final boolean listenSwitchAccess;
     public final TouchExplorationListener touchExplorationListener;
     public final ServicesStateListener switchAccessListener;
@@ -15,7 +15,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     public AccessibilityState(boolean listenSwitchAccess) {
         this.listenSwitchAccess = listenSwitchAccess;
         // Starts false and changes only when the manager reports a state change.
-        this.enabledState = States.mutableValueOf(Boolean.FALSE);
+        this.enabledState = RuntimeHelpers.stateOf(Boolean.FALSE);
         this.touchExplorationListener = new TouchExplorationListener();
         // The switch-access listener exists only when requested and on API 33 or newer; otherwise
         // it stays null and getValue treats switch access as off.

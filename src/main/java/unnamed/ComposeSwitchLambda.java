@@ -20,7 +20,7 @@ public final class ComposeSwitchLambda implements x90 {
    * The arguments arrive as (third, first, second) but are stored under their own names. Case 2
    * reads them back as onSelect, onItem and itemType.
    */
-  public ComposeSwitchLambda(s90 third, s90 first, ItemType second) {
+  public ComposeSwitchLambda(Function1 third, Function1 first, LogLevel second) {
     this.kind = 2;
     this.third = third;
     this.first = first;
@@ -34,7 +34,7 @@ public final class ComposeSwitchLambda implements x90 {
     IlluminantProvider provider = ProviderHolder.DEFAULT;
     ModifierBase fillModifier = ModifierBase.EMPTY;
     HitMode sentinel = SentinelHolder.EMPTY;
-    w22 unit = w22.a;
+    Unit unit = Unit.INSTANCE;
     Object third = this.third;
     Object second = this.second;
     Object first = this.first;
@@ -48,7 +48,7 @@ public final class ComposeSwitchLambda implements x90 {
           NodeSetter policyKey = ComposeDefaults.SET_POLICY;
           List entries = (List) first;
           Set selected = (Set) second;
-          s90 onSelect = (s90) third;
+          Function1 onSelect = (Function1) third;
           wl0 scope = (wl0) scopeArg;
           pa0 composer = (pa0) composerArg;
           int flags = ((Integer) flagsArg).intValue();
@@ -218,7 +218,7 @@ public final class ComposeSwitchLambda implements x90 {
                 value = new CountLambda((byte) 1, index, onSelect, filtered);
                 composer.g0(value);
               }
-              SettingsKeys.actionButton(disabled, (s90) value, null, 0.0f, false, icon, null, null, PaddingUtils.paddingValues(12.0f, 22.0f, 0.0f, 10), CollectionUtils.keyedLambda(-1489669132, new LabelLambda(label, (byte) 0), composer), composer, 0, 3004);
+              SettingsKeys.actionButton(disabled, (Function1) value, null, 0.0f, false, icon, null, null, PaddingUtils.paddingValues(12.0f, 22.0f, 0.0f, 10), CollectionUtils.keyedLambda(-1489669132, new LabelLambda(label, (byte) 0), composer), composer, 0, 3004);
               // labelCounts has the same layout as titleLabels: the total first, then one count
               // per category in filtered order. That lets one index read both lists.
               String labelCountText = String.valueOf(((Number) labelCounts.get(index)).intValue());
@@ -247,9 +247,9 @@ public final class ComposeSwitchLambda implements x90 {
         }
       case 1:
         {
-          h90 firstContent = (h90) first;
-          h90 secondContent = (h90) second;
-          h90 thirdContent = (h90) third;
+          Producer firstContent = (Producer) first;
+          Producer secondContent = (Producer) second;
+          Producer thirdContent = (Producer) third;
           hg1 scope = (hg1) scopeArg;
           pa0 composer = (pa0) composerArg;
           int flags = ((Integer) flagsArg).intValue();
@@ -265,17 +265,17 @@ public final class ComposeSwitchLambda implements x90 {
         }
       case 2:
         {
-          s90 onSelect = (s90) third;
-          s90 onItem = (s90) first;
-          ItemType itemType = (ItemType) second;
+          Function1 onSelect = (Function1) third;
+          Function1 onItem = (Function1) first;
+          LogLevel itemType = (LogLevel) second;
           on scope = (on) scopeArg;
           pa0 composer = (pa0) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
           if (composer.O(flags & 1, (flags & 17) != 16)) {
-            // One expandable card is shown per ItemType.ALL entry. Each card caches its own
+            // One expandable card is shown per LogLevel.ALL entry. Each card caches its own
             // ExpandLambda, keyed by onSelect, the item's ordinal and onItem.
-            for (ItemType item : (Iterable<ItemType>) ItemType.ALL) {
+            for (LogLevel item : (Iterable<LogLevel>) LogLevel.ALL) {
               KeyedLambda composableLambda = CollectionUtils.keyedLambda(-1484046342, new ItemLambda(item, (byte) 0), composer);
               boolean changed = composer.f(onSelect) | composer.d(item.ordinal()) | composer.f(onItem);
               Object lambda = composer.L();
@@ -283,7 +283,7 @@ public final class ComposeSwitchLambda implements x90 {
                 lambda = new ExpandLambda(onSelect, item, onItem, (byte) 6);
                 composer.g0(lambda);
               }
-              ExpandableCards.show(composableLambda, (h90) lambda, null, CollectionUtils.keyedLambda(-62112579, new ItemLambda(item, (byte) 1), composer), CollectionUtils.keyedLambda(411865342, new ItemActionLambda(itemType, item, (byte) 10), composer), false, null, null, composer, 27654, 484);
+              ExpandableCards.show(composableLambda, (Producer) lambda, null, CollectionUtils.keyedLambda(-62112579, new ItemLambda(item, (byte) 1), composer), CollectionUtils.keyedLambda(411865342, new ItemActionLambda(itemType, item, (byte) 10), composer), false, null, null, composer, 27654, 484);
             }
           } else {
             composer.R();
@@ -324,7 +324,7 @@ public final class ComposeSwitchLambda implements x90 {
         {
           LogEntry entry = (LogEntry) first;
           DateFormat format = (SimpleDateFormat) second;
-          dr1 expanded = (ly0) third;
+          StateSource expanded = (ValueState) third;
           on scope = (on) scopeArg;
           pa0 composer = (pa0) composerArg;
           int flags = ((Integer) flagsArg).intValue();
@@ -372,7 +372,7 @@ public final class ComposeSwitchLambda implements x90 {
             StringBuilderUtils.setHash(stateHash1, composer, hashKey, composer);
             ServiceRegistry.set(modifierKey, composer, composedModifier1);
             long timestamp = entry.timestamp;
-            ItemType level = entry.level;
+            LogLevel level = entry.level;
             String dateText = format.format(new Date(timestamp));
             dateText.getClass();
             wy1 captionStyle = TextStyles.caption;
@@ -388,7 +388,7 @@ public final class ComposeSwitchLambda implements x90 {
             long messageColor;
             // Only ERROR-level entries use the theme's error color for the message. Every other
             // level uses the secondary color.
-            if (level == ItemType.ERROR) {
+            if (level == LogLevel.ERROR) {
               composer.X(748327491);
               messageColor = ((ThemeHolder) composer.j(themeKey)).colors.error;
               composer.p(false);
@@ -410,8 +410,8 @@ public final class ComposeSwitchLambda implements x90 {
       default:
         {
           SettingsState settings = (SettingsState) first;
-          ly0 expanded = (ly0) second;
-          h90 content = (h90) third;
+          ValueState expanded = (ValueState) second;
+          Producer content = (Producer) third;
           hg1 scope = (hg1) scopeArg;
           pa0 composer = (pa0) composerArg;
           int flags = ((Integer) flagsArg).intValue();
@@ -425,7 +425,7 @@ public final class ComposeSwitchLambda implements x90 {
               value = new ToggleLambda(expanded, (byte) 7);
               composer.g0(value);
             }
-            ProfileUtils.ThemedIconRow(enabled, (h90) value, content, composer, 0);
+            ProfileUtils.ThemedIconRow(enabled, (Producer) value, content, composer, 0);
           } else {
             composer.R();
           }

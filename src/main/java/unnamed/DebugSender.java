@@ -48,7 +48,7 @@ public final class DebugSender {
             broadcastResult = new Failure(th);
         }
         // Broadcast failures are only logged as a warning and never rethrown.
-        Throwable failure = ResultUtils.exceptionOf(broadcastResult);
+        Throwable failure = ResultUtils.exceptionOrNull(broadcastResult);
         if (failure != null) {
             Log.w("SportEditor", "debug broadcast failed", failure);
         }

@@ -40,22 +40,22 @@ public final class DiagnosticsStore {
         this.entries = ProfileUtils.o(loaded);
         this.entriesFlow = new SettingsStore(this.entries, null);
         String string = this.prefs.getString("capture_level", null);
-        ItemType level;
+        LogLevel level;
         if (string != null) {
             Object parsed;
             try {
-                parsed = ItemType.valueOf(string);
+                parsed = LogLevel.valueOf(string);
             } catch (Throwable th) {
-                parsed = new le1(th);
+                parsed = new Failure(th);
             }
-            // A stored level name that no longer matches an ItemType falls back to INFO instead of
+            // A stored level name that no longer matches an LogLevel falls back to INFO instead of
             // throwing.
-            level = (ItemType) (parsed instanceof le1 ? null : parsed);
+            level = (LogLevel) (parsed instanceof Failure ? null : parsed);
             if (level == null) {
-                level = ItemType.INFO;
+                level = LogLevel.INFO;
             }
         } else {
-            level = ItemType.INFO;
+            level = LogLevel.INFO;
         }
         this.levelState = ProfileUtils.o(level);
         this.levelFlow = new SettingsStore(this.levelState, null);
@@ -89,9 +89,9 @@ public final class DiagnosticsStore {
                 }
                 result = ArgumentUtils.o0(500, parsedEntries);
             } catch (Throwable th) {
-                result = new le1(th);
+                result = new Failure(th);
             }
-            if (!(result instanceof le1)) {
+            if (!(result instanceof Failure)) {
                 loaded = result;
             }
         }
@@ -115,20 +115,20 @@ public final class DiagnosticsStore {
         try {
             valueOf = LogCategory.valueOf((String) N.get(1));
         } catch (Throwable th) {
-            valueOf = new le1(th);
+            valueOf = new Failure(th);
         }
         // An unknown category or level name rejects the whole line rather than throwing.
-        LogCategory category = (LogCategory) (valueOf instanceof le1 ? null : valueOf);
+        LogCategory category = (LogCategory) (valueOf instanceof Failure ? null : valueOf);
         if (category == null) {
             return null;
         }
         Object valueOf2;
         try {
-            valueOf2 = ItemType.valueOf((String) N.get(2));
+            valueOf2 = LogLevel.valueOf((String) N.get(2));
         } catch (Throwable th) {
-            valueOf2 = new le1(th);
+            valueOf2 = new Failure(th);
         }
-        ItemType level = (ItemType) (valueOf2 instanceof le1 ? null : valueOf2);
+        LogLevel level = (LogLevel) (valueOf2 instanceof Failure ? null : valueOf2);
         if (level == null) {
             return null;
         }
@@ -155,8 +155,8 @@ public final class DiagnosticsStore {
      * synchronized so concurrent calls cannot lose an entry in the read, append and write of
      * entries.
      */
-    public final synchronized void log(LogCategory category, ItemType level, String message, String detail) {
-        ItemType value = (ItemType) this.levelState.getValue();
+    public final synchronized void log(LogCategory category, LogLevel level, String message, String detail) {
+        LogLevel value = (LogLevel) this.levelState.getValue();
         value.getClass();
         // Levels are compared by enum ordinal. For example, ordinal 1 is dropped while the capture
         // level has ordinal 2.
@@ -171,7 +171,7 @@ public final class DiagnosticsStore {
     /**
      * The in-memory level changes first. The preference is written asynchronously by apply().
      */
-    public final void setCaptureLevel(ItemType level) {
+    public final void setCaptureLevel(LogLevel level) {
         level.getClass();
         gr1 stateFlow = this.levelState;
         stateFlow.getClass();

@@ -8,7 +8,7 @@ import android.text.style.UpdateAppearance;
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
     public final GradientBrush brush;
     public final float alpha;
-    public final ObservableState size;
+    public final ValueState size;
     public final DerivedValue shader;
 
     public GradientTextSpan(GradientBrush brush, float alpha) {

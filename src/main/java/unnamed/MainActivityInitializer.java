@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-public final class MainActivityInitializer implements ValueFactory {
+public final class MainActivityInitializer implements Producer {
     public final byte kind;
     public final MainActivity activity;
 

@@ -22,7 +22,7 @@ public final class PaddedScreenContent implements x90 {
     public final Object second;
     public final Set itemSet;
     public final Object third;
-    public final ly0 state;
+    public final ValueState state;
     public final SettingsState settingsState;
     public final Object fourth;
     public final Object fifth;
@@ -34,7 +34,7 @@ public final class PaddedScreenContent implements x90 {
      * Sets variant 0: first is the pager, second the list, third the date format, fourth and fifth
      * extra states, sixth to eighth the button actions.
      */
-    public PaddedScreenContent(float horizontalPadding, hv pagerState, List list, Set set, SimpleDateFormat simpleDateFormat, ly0 state, SettingsState settingsState, ly0 secondState, ly0 thirdState, h90 firstAction, h90 secondAction, h90 thirdAction) {
+    public PaddedScreenContent(float horizontalPadding, hv pagerState, List list, Set set, SimpleDateFormat simpleDateFormat, ValueState state, SettingsState settingsState, ValueState secondState, ValueState thirdState, Producer firstAction, Producer secondAction, Producer thirdAction) {
         this.variant = 0;
         this.horizontalPadding = horizontalPadding;
         this.first = pagerState;
@@ -111,7 +111,7 @@ public final class PaddedScreenContent implements x90 {
                     f4.p(columnKeyHash, composer, setKeyHash, composer);
                     w51.r(setModifier, composer, columnModifier);
                     s82.l(pager, composer, 0);
-                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, rk.P(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ly0) this.fourth, (ly0) this.fifth), composer), composer, 0);
+                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, rk.P(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second p(true) after the button closes the box, so
                     // their order must stay.
                     composer.p(true);
@@ -125,9 +125,9 @@ public final class PaddedScreenContent implements x90 {
                         pg center = w2.m;
                         sv0 buttonModifier = mi0.M(mi0.i(pv0.a, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                         mf content = c60.a(composer);
-                        h90 firstAction = (h90) this.sixth;
-                        h90 secondAction = (h90) this.seventh;
-                        h90 thirdAction = (h90) this.eighth;
+                        Producer firstAction = (Producer) this.sixth;
+                        Producer secondAction = (Producer) this.seventh;
+                        Producer thirdAction = (Producer) this.eighth;
                         // Byte 1 selects which body ComposeSwitchLambda runs.
                         nl.c(buttonModifier, content, null, null, rk.P(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
                         composer.p(false);
@@ -137,16 +137,16 @@ public final class PaddedScreenContent implements x90 {
                     }
                     composer.p(true);
                 }
-                return w22.a;
+                return Unit.INSTANCE;
             }
             default: {
-                w90 firstHandler = (w90) this.first;
-                w90 secondHandler = (w90) this.second;
-                w90 thirdHandler = (w90) this.third;
-                w90 fourthHandler = (w90) this.fourth;
-                w90 fifthHandler = (w90) this.fifth;
-                s90 sixthHandler = (s90) this.sixth;
-                dt scope = (dt) this.seventh;
+                Scope2 firstHandler = (Scope2) this.first;
+                Scope2 secondHandler = (Scope2) this.second;
+                Scope2 thirdHandler = (Scope2) this.third;
+                Scope2 fourthHandler = (Scope2) this.fourth;
+                Scope2 fifthHandler = (Scope2) this.fifth;
+                Function1 sixthHandler = (Function1) this.sixth;
+                Scope1 scope = (Scope1) this.seventh;
                 ho1 hostState = (ho1) this.eighth;
                 n41 innerPadding = (n41) paddingArg;
                 pa0 composer = (pa0) composerArg;
@@ -174,9 +174,9 @@ public final class PaddedScreenContent implements x90 {
                         listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
                         composer.g0(listContent);
                     }
-                    ll.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (s90) listContent, composer, 24576);
+                    ll.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
                 }
-                return w22.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -185,7 +185,7 @@ public final class PaddedScreenContent implements x90 {
      * Sets variant 1: first through sixth hold the handlers, seventh the scope and eighth the host
      * state.
      */
-    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ly0 state, Set set, w90 firstHandler, w90 secondHandler, w90 thirdHandler, w90 fourthHandler, w90 fifthHandler, s90 sixthHandler, dt scope, ho1 hostState) {
+    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ValueState state, Set set, Scope2 firstHandler, Scope2 secondHandler, Scope2 thirdHandler, Scope2 fourthHandler, Scope2 fifthHandler, Function1 sixthHandler, Scope1 scope, ho1 hostState) {
         this.variant = 1;
         this.horizontalPadding = horizontalPadding;
         this.settingsState = settingsState;

@@ -160,7 +160,7 @@ public final class PreferenceSync extends ExtraState implements Scope2 {
               settingsRepository.serviceReady = true;
               // The token is written only when the stored one differs, which avoids a write on
               // each reconnect.
-              if (!ObjectsUtil.equal(sharedPreferences.getString("debug.token", null), settingsRepository.logger.token)) {
+              if (!ObjectsUtil.areEqual(sharedPreferences.getString("debug.token", null), settingsRepository.logger.token)) {
                 Object value4;
                 try {
                   final SharedPreferences.Editor editor = sharedPreferences.edit();

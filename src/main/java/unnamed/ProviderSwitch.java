@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * type 0 and type 1 delegate to the MainActivity. Any other value groups the entries of an sa0.
  */
-public final class ProviderSwitch implements h90 {
+public final class ProviderSwitch implements Producer {
     public final byte type;
     public final Object source;
 
@@ -16,7 +16,7 @@ public final class ProviderSwitch implements h90 {
         this.source = source;
     }
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte type = this.type;
         Object source = this.source;
         switch (type) {

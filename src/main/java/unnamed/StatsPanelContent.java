@@ -22,7 +22,7 @@ public final class StatsPanelContent implements x90 {
      * Builds kind 1, the logs-tab menu content. The card-only fields are reused to hold the
      * callbacks and log actions.
      */
-    public StatsPanelContent(PanelTab mode, h90 content, s90 state, boolean showDetails, s90 model, LogActions entry) {
+    public StatsPanelContent(PanelTab mode, Producer content, Function1 state, boolean showDetails, Function1 model, LogActions entry) {
         kind = 1;
         this.mode = mode;
         this.content = content;
@@ -35,7 +35,7 @@ public final class StatsPanelContent implements x90 {
     @Override
     public final Object c(Object o, Object o1, Object o2) {
         byte kind = this.kind;
-        w22 unit = w22.a;
+        Unit unit = Unit.INSTANCE;
         kd0 nodeFactory = bl0.T;
         Object entry = this.entry;
         Object model = this.model;
@@ -381,9 +381,9 @@ public final class StatsPanelContent implements x90 {
             default:
                 {
                     PanelTab tab = (PanelTab) mode;
-                    h90 onIconClick = (h90) content;
-                    s90 setMenuExpanded = (s90) state;
-                    s90 onMenuSelect = (s90) model;
+                    Producer onIconClick = (Producer) content;
+                    Function1 setMenuExpanded = (Function1) state;
+                    Function1 onMenuSelect = (Function1) model;
                     LogActions logActions = (LogActions) entry;
                     pa0 composer = (pa0) o1;
                     int changed = (Integer) o2;
@@ -420,7 +420,7 @@ public final class StatsPanelContent implements x90 {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
                                 composer.g0(openMenu);
                             }
-                            gl.d(1572864, (h90) openMenu, ni0.q, composer, null, null, null, false);
+                            gl.d(1572864, (Producer) openMenu, ni0.q, composer, null, null, null, false);
                             // This is the second stored slot, read right after the first. Keeping
                             // this order lets each read find its own action across passes.
                             boolean setterChangedAgain = composer.f(setMenuExpanded);
@@ -431,7 +431,7 @@ public final class StatsPanelContent implements x90 {
                                 dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
                                 composer.g0(dismissMenu);
                             }
-                            h90 onDismiss = (h90) dismissMenu;
+                            Producer onDismiss = (Producer) dismissMenu;
                             po menuItems = rk.P(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
                                     composer);
                             // In kind 1, showDetails is not a details switch. It is passed through

@@ -8,10 +8,10 @@ public final class ThemeCallback implements Function1 {
     public final byte kind;
     public final boolean previewOnly;
     public final MainActivity activity;
-    public final SettableState previewState;
-    public final SettableState savedState;
+    public final ValueState previewState;
+    public final ValueState savedState;
 
-    public ThemeCallback(boolean previewOnly, MainActivity activity, SettableState previewState, SettableState savedState, byte kind) {
+    public ThemeCallback(boolean previewOnly, MainActivity activity, ValueState previewState, ValueState savedState, byte kind) {
         this.kind = kind;
         this.previewOnly = previewOnly;
         this.activity = activity;
@@ -24,8 +24,8 @@ public final class ThemeCallback implements Function1 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        SettableState savedState = this.savedState;
-        SettableState previewState = this.previewState;
+        ValueState savedState = this.savedState;
+        ValueState previewState = this.previewState;
         Context context = this.activity;
         boolean previewOnly = this.previewOnly;
         switch (kind) {

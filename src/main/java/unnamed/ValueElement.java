@@ -17,7 +17,7 @@ final class ValueElement extends ModifierNodeElement {
     if (o instanceof ValueElement) {
       ValueElement obj = (ValueElement) o;
       // The weights are compared with ==, so a NaN weight never equals another element.
-      if (obj.weight == this.weight && ObjectsUtil.equal(obj.value, this.value)) {
+      if (obj.weight == this.weight && ObjectsUtil.areEqual(obj.value, this.value)) {
         return true;
       }
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The value a suspending call returns when it has suspended. */
+public enum Marker {
+    COROUTINE_SUSPENDED
+}
