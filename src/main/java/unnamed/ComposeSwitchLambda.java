@@ -50,12 +50,12 @@ public final class ComposeSwitchLambda implements x90 {
           Set selected = (Set) second;
           Function1 onSelect = (Function1) third;
           wl0 scope = (wl0) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          // When O returns false, nothing is emitted and R() is called instead. Every case follows
+          // When shouldExecute returns false, nothing is emitted and skipToGroupEnd() is called instead. Every case follows
           // this same rule.
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             String title = SettingsKeys.loadString(2131296310, composer);
             ArrayList filtered = new ArrayList();
             Iterator iterator = LogCategory.ALL.iterator();
@@ -129,7 +129,7 @@ public final class ComposeSwitchLambda implements x90 {
               counts.add(Integer.valueOf(count));
             }
             ArrayList labelCounts = ArgumentUtils.concat(emptyCounts, counts);
-            sv0 baseModifier = ComposeHelpers.applyScrollDirection(Modifiers.Default, ComposeHelpers.rememberPageState(composer), false);
+            sv0 baseModifier = ComposeHelpers.applyScrollDirection(ModifierBase.EMPTY, ComposeHelpers.rememberPageState(composer), false);
             float spacing = IconSet.SIZE;
             Diagnostics policy = new Diagnostics((byte) 0);
             gg1 rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
@@ -241,7 +241,7 @@ public final class ComposeSwitchLambda implements x90 {
             composer.p(false);
             composer.p(true);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -251,15 +251,15 @@ public final class ComposeSwitchLambda implements x90 {
           Producer secondContent = (Producer) second;
           Producer thirdContent = (Producer) third;
           hg1 scope = (hg1) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             Controls.labeled(1572864, firstContent, ObjectsUtil.FIRST, composer, null, null, null, false);
             Controls.labeled(1572864, secondContent, ObjectsUtil.SECOND, composer, null, null, null, false);
             Controls.labeled(1572864, thirdContent, ObjectsUtil.THIRD, composer, null, null, null, false);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -269,14 +269,14 @@ public final class ComposeSwitchLambda implements x90 {
           Function1 onItem = (Function1) first;
           LogLevel itemType = (LogLevel) second;
           on scope = (on) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             // One expandable card is shown per LogLevel.ALL entry. Each card caches its own
             // ExpandLambda, keyed by onSelect, the item's ordinal and onItem.
             for (LogLevel item : (Iterable<LogLevel>) LogLevel.ALL) {
-              KeyedLambda composableLambda = CollectionUtils.keyedLambda(-1484046342, new ItemLambda(item, (byte) 0), composer);
+              ComposableBlock composableLambda = CollectionUtils.keyedLambda(-1484046342, new ItemLambda(item, (byte) 0), composer);
               boolean changed = composer.f(onSelect) | composer.d(item.ordinal()) | composer.f(onItem);
               Object lambda = composer.L();
               if (changed || lambda == sentinel) {
@@ -286,7 +286,7 @@ public final class ComposeSwitchLambda implements x90 {
               ExpandableCards.show(composableLambda, (Producer) lambda, null, CollectionUtils.keyedLambda(-62112579, new ItemLambda(item, (byte) 1), composer), CollectionUtils.keyedLambda(411865342, new ItemActionLambda(itemType, item, (byte) 10), composer), false, null, null, composer, 27654, 484);
             }
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -296,10 +296,10 @@ public final class ComposeSwitchLambda implements x90 {
           List allEntries = (List) first;
           List filtered = (List) third;
           wl0 scope = (wl0) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             String summary;
             // A non-blank filter shows both the total entry count and the matching count. A blank
             // filter shows only the matching count.
@@ -316,7 +316,7 @@ public final class ComposeSwitchLambda implements x90 {
             wy1 titleStyle = TextStyles.colored(((ThemeHolder) composer.j(themeKey)).styles.title);
             TextFactory.text(summary, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -326,10 +326,10 @@ public final class ComposeSwitchLambda implements x90 {
           DateFormat format = (SimpleDateFormat) second;
           StateSource expanded = (ValueState) third;
           on scope = (on) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             sv0 paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
             Diagnostics policy = new Diagnostics((byte) 0);
             LayoutPolicy boxPolicy = BoxLayouts.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
@@ -401,7 +401,7 @@ public final class ComposeSwitchLambda implements x90 {
             TextFactory.text(message, null, messageColor, 0L, 0L, null, 0L, 2, false, ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3, 0, labelStyle, composer, 0, 384, 110586);
             composer.p(true);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }
@@ -413,10 +413,10 @@ public final class ComposeSwitchLambda implements x90 {
           ValueState expanded = (ValueState) second;
           Producer content = (Producer) third;
           hg1 scope = (hg1) scopeArg;
-          pa0 composer = (pa0) composerArg;
+          ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
-          if (composer.O(flags & 1, (flags & 17) != 16)) {
+          if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             boolean enabled = settings.enabled;
             boolean changed = composer.f(expanded);
             Object value = composer.L();
@@ -427,7 +427,7 @@ public final class ComposeSwitchLambda implements x90 {
             }
             ProfileUtils.ThemedIconRow(enabled, (Producer) value, content, composer, 0);
           } else {
-            composer.R();
+            composer.skipToGroupEnd();
           }
           return unit;
         }

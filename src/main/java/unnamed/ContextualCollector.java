@@ -9,7 +9,7 @@ public abstract class ContextualCollector extends Transform {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, CoroutineContext coroutineContext) {
+    public final Object collect(ValueCollector collector, Continuation coroutineContext) {
         // Only capacity -3 may bypass the superclass path and collect the delegate directly; any
         // other capacity falls through to super.collect.
         if (this.capacity == -3) {
@@ -35,12 +35,12 @@ public abstract class ContextualCollector extends Transform {
     }
 
     @Override
-    public final Object collectTo(SendScope scope, CoroutineContext coroutineContext) {
+    public final Object collectTo(SendScope scope, Continuation coroutineContext) {
         Object emit = emit(new ChannelSendCollector(scope), coroutineContext);
         return emit == Marker.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
 
-    public Object emit(ValueCollector collector, CoroutineContext coroutineContext) {
+    public Object emit(ValueCollector collector, Continuation coroutineContext) {
         Object a = this.delegate.collect(collector, coroutineContext);
         return a == Marker.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }

@@ -3,4 +3,9 @@ package unnamed;
 /** Receives the outcome of a suspended call: a value, or a Failure. */
 public interface Continuation {
     void resumeWith(Object result);
+
+    /** The context of the coroutine this continuation belongs to. */
+    default ColorRange getContext() {
+        return ColorRange.EMPTY;
+    }
 }

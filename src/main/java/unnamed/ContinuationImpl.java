@@ -11,6 +11,11 @@ public abstract class ContinuationImpl implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     @Override
+    public ColorRange getContext() {
+        return completion != null ? completion.getContext() : ColorRange.EMPTY;
+    }
+
+    @Override
     public void resumeWith(Object result) {
         Object outcome;
         try {

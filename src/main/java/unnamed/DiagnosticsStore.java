@@ -99,14 +99,14 @@ public final class DiagnosticsStore {
         stateFlow.i(null, loaded);
     }
 
-    // Parses a tab-separated line: timestamp, category, level, message, detail.
+    // Parses a tab-separated line: timestamp, category, level, source, message.
     public static LogEntry parseEntry(String str) {
         List N = fs1.N(str, new char[]{'\t'}, 2);
         // Anything other than exactly five tab-separated fields is rejected with null.
         if (N.size() != 5) {
             return null;
         }
-        Long C = ms1.C((String) N.get(0));
+        Long C = IntegerParser.toLongOrNull((String) N.get(0));
         if (C == null) {
             return null;
         }
@@ -148,7 +148,7 @@ public final class DiagnosticsStore {
     }
 
     public static String formatEntry(LogEntry entry) {
-        return ArgumentUtils.i0(CollectionUtils.F(entry.timestamp, entry.category.name(), entry.level.name(), entry.message, entry.detail), "\t", null, null, null, 62);
+        return ArgumentUtils.i0(CollectionUtils.F(entry.timestamp, entry.category.name(), entry.level.name(), entry.source, entry.message), "\t", null, null, null, 62);
     }
 
     /**

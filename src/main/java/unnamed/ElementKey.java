@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementKey extends NodeElement {
+final class ElementKey extends ModifierNodeElement {
     public final NodeKey key;
     public final NodeOwner owner;
     public final NodeMode mode;

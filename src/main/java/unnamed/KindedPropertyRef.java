@@ -4,8 +4,8 @@ public final class KindedPropertyRef extends BoundPropertyRef implements Propert
     public final byte kind;
 
     public KindedPropertyRef(Object obj, Class cls, String str, String str2, int i, byte kind) {
-        this.kind = kind;
         super(obj, cls, str, str2, i);
+        this.kind = kind;
     }
 
     @Override
@@ -24,20 +24,20 @@ public final class KindedPropertyRef extends BoundPropertyRef implements Propert
     public final Object get() {
         byte kind = this.kind;
         Object obj = this.receiver;
-        // Kinds 0, 1 and any other read ValueHolder.getValue, so the receiver must be a
-        // ValueHolder. Only kind 2 returns the receiver's simple class name.
+        // Kinds 0, 1 and any other read StateSource.getValue, so the receiver must be a
+        // StateSource. Only kind 2 returns the receiver's simple class name.
         switch (kind) {
             case 0: {
-                return ((ValueHolder) obj).getValue();
+                return ((StateSource) obj).getValue();
             }
             case 1: {
-                return ((ValueHolder) obj).getValue();
+                return ((StateSource) obj).getValue();
             }
             case 2: {
                 return obj.getClass().getSimpleName();
             }
             default: {
-                return ((ValueHolder) obj).getValue();
+                return ((StateSource) obj).getValue();
             }
         }
     }

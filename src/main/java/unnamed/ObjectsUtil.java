@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Collection;
 
 public final class ObjectsUtil {
+    /** The logs page's action row: copy, share and clear, each drawn as its word. */
+    public static final ComposableBlock FIRST = ComposeHelpers.word(StringRes.ACTION_COPY);
+    public static final ComposableBlock SECOND = ComposeHelpers.word(StringRes.ACTION_SHARE);
+    public static final ComposableBlock THIRD = ComposeHelpers.word(StringRes.ACTION_CLEAR);
+
     private ObjectsUtil() {
     }
 
@@ -10,8 +15,14 @@ public final class ObjectsUtil {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** The elements in iteration order (not through toArray, which may be built on this). */
     public static Object[] copyToArray(Collection collection) {
-        return collection.toArray(new Object[0]);
+        Object[] all = new Object[collection.size()];
+        int i = 0;
+        for (Object element : collection) {
+            all[i++] = element;
+        }
+        return all;
     }
 
     public static Object[] copyIntoArray(Collection collection, Object[] array) {

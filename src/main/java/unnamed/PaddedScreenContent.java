@@ -56,7 +56,7 @@ public final class PaddedScreenContent implements x90 {
             case 0: {
                 hv pager = (hv) this.first;
                 n41 innerPadding = (n41) paddingArg;
-                pa0 composer = (pa0) composerArg;
+                ComposeContext composer = (ComposeContext) composerArg;
                 int intValue = (Integer) flagsArg;
                 // A null padding throws here before any layout work starts.
                 innerPadding.getClass();
@@ -67,69 +67,69 @@ public final class PaddedScreenContent implements x90 {
                     intValue |= composer.f(innerPadding) ? 4 : 2;
                 }
                 // For example, flags of 18 pass false as the second argument; the work is skipped
-                // through R whenever O returns false.
-                if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
-                    composer.R();
+                // through skipToGroupEnd whenever shouldExecute returns false.
+                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    composer.skipToGroupEnd();
                 } else {
                     float f = this.horizontalPadding;
-                    sv0 paddedModifier = mi0.L(mi0.I(rn1.b, innerPadding), f, 0.0f, i);
-                    pg alignment = w2.f;
-                    gu0 boxPolicy = ai.c(alignment, false);
+                    sv0 paddedModifier = PaddingUtils.L(PaddingUtils.I(rn1.b, innerPadding), f, 0.0f, i);
+                    pg alignment = ComposeDefaults.BOX_ALIGNMENT;
+                    MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
                     int keyHash = Long.hashCode(composer.U);
-                    t71 locals = composer.l();
-                    sv0 boxModifier = lk.F(composer, paddedModifier);
-                    kd0 provider = bl0.T;
+                    CompositionState locals = composer.l();
+                    sv0 boxModifier = ModifierUtils.resolve(composer, paddedModifier);
+                    IlluminantProvider provider = ProviderHolder.DEFAULT;
                     composer.a0();
                     if (composer.T) {
                         composer.k(provider);
                     } else {
                         composer.j0();
                     }
-                    uo setPolicy = w2.E;
-                    w51.r(setPolicy, composer, boxPolicy);
-                    uo setLocals = w2.D;
-                    w51.r(setLocals, composer, locals);
-                    uo setKeyHash = w2.F;
-                    w51.r(setKeyHash, composer, Integer.valueOf(keyHash));
-                    w51.p(composer);
-                    uo setModifier = w2.C;
-                    w51.r(setModifier, composer, boxModifier);
+                    NodeSetter setPolicy = ComposeDefaults.SET_POLICY;
+                    ServiceRegistry.set(setPolicy, composer, boxPolicy);
+                    NodeSetter setLocals = ComposeDefaults.SET_STATE;
+                    ServiceRegistry.set(setLocals, composer, locals);
+                    NodeSetter setKeyHash = ComposeDefaults.SET_HASH;
+                    ServiceRegistry.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    ServiceRegistry.commit(composer);
+                    NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+                    ServiceRegistry.set(setModifier, composer, boxModifier);
                     // The column is opened inside the box the same way, reusing provider and the
                     // same setters.
-                    nn columnPolicy = ln.a(ni0.g, w2.r, composer, 0);
+                    LayoutPolicy columnPolicy = BoxLayouts.layout(ni0.g, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.U);
-                    t71 columnLocals = composer.l();
-                    sv0 columnModifier = lk.F(composer, rn1.b);
+                    CompositionState columnLocals = composer.l();
+                    sv0 columnModifier = ModifierUtils.resolve(composer, rn1.b);
                     composer.a0();
                     if (composer.T) {
                         composer.k(provider);
                     } else {
                         composer.j0();
                     }
-                    w51.r(setPolicy, composer, columnPolicy);
-                    w51.r(setLocals, composer, columnLocals);
-                    f4.p(columnKeyHash, composer, setKeyHash, composer);
-                    w51.r(setModifier, composer, columnModifier);
+                    ServiceRegistry.set(setPolicy, composer, columnPolicy);
+                    ServiceRegistry.set(setLocals, composer, columnLocals);
+                    StringBuilderUtils.setHash(columnKeyHash, composer, setKeyHash, composer);
+                    ServiceRegistry.set(setModifier, composer, columnModifier);
                     s82.l(pager, composer, 0);
-                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, rk.P(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
+                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second p(true) after the button closes the box, so
                     // their order must stay.
                     composer.p(true);
                     int currentPage = pager.k();
                     m40 entries = PageType.ENTRIES;
                     // The floating button is only shown on the logs page.
-                    if (((PageType) entries.get(a51.u(currentPage, 0, rk.A(entries)))) == PageType.LOGS) {
+                    if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.A(entries)))) == PageType.LOGS) {
                         // Each branch calls X with its own key and then p(false), so both paths
                         // stay balanced.
                         composer.X(-1926570074);
-                        pg center = w2.m;
-                        sv0 buttonModifier = mi0.M(mi0.i(pv0.a, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                        pg center = ComposeDefaults.m;
+                        sv0 buttonModifier = PaddingUtils.M(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                         mf content = c60.a(composer);
                         Producer firstAction = (Producer) this.sixth;
                         Producer secondAction = (Producer) this.seventh;
                         Producer thirdAction = (Producer) this.eighth;
                         // Byte 1 selects which body ComposeSwitchLambda runs.
-                        nl.c(buttonModifier, content, null, null, rk.P(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
+                        nl.c(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
                         composer.p(false);
                     } else {
                         composer.X(-1925284256);
@@ -149,19 +149,19 @@ public final class PaddedScreenContent implements x90 {
                 Scope1 scope = (Scope1) this.seventh;
                 ho1 hostState = (ho1) this.eighth;
                 n41 innerPadding = (n41) paddingArg;
-                pa0 composer = (pa0) composerArg;
+                ComposeContext composer = (ComposeContext) composerArg;
                 int intValue = (Integer) flagsArg;
                 innerPadding.getClass();
                 if ((intValue & 6) == 0) {
                     intValue |= composer.f(innerPadding) ? 4 : 2;
                 }
-                if (!composer.O(intValue & 1, (intValue & 19) != 18)) {
-                    composer.R();
+                if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    composer.skipToGroupEnd();
                 } else {
-                    sv0 listModifier = ni0.G(mi0.L(mi0.I(rn1.b, innerPadding), this.horizontalPadding, 0.0f, 2), ni0.P);
+                    sv0 listModifier = ni0.G(PaddingUtils.L(PaddingUtils.I(rn1.b, innerPadding), this.horizontalPadding, 0.0f, 2), ni0.P);
                     // Left 16, top 4, right 16, bottom 32.
                     p41 contentPadding = new p41(16.0f, 4.0f, 16.0f, 32.0f);
-                    vd arrangement = new vd(12.0f, true, new rd((byte) 0));
+                    FlexParams arrangement = new FlexParams(12.0f, true, new Diagnostics((byte) 0));
                     // Rebuild the list content only when a captured input changed.
                     boolean changed = composer.h(this.settingsState) | composer.f(this.state) | composer.h(this.itemSet)
                             | composer.f(firstHandler) | composer.f(secondHandler) | composer.f(thirdHandler)
@@ -169,8 +169,8 @@ public final class PaddedScreenContent implements x90 {
                             | composer.h(scope);
                     Object listContent = composer.L();
                     // A new list content is built when an input changed or nothing is stored yet
-                    // (sp.a), then saved with g0 for later passes.
-                    if (changed || listContent == sp.a) {
+                    // (SentinelHolder.EMPTY), then saved with g0 for later passes.
+                    if (changed || listContent == SentinelHolder.EMPTY) {
                         listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
                         composer.g0(listContent);
                     }

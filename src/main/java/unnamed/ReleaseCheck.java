@@ -87,7 +87,7 @@ public final class ReleaseCheck extends ExtraState implements Scope2 {
           Results.throwOnFailure(o);
           // Any failure here, a non-200 reply included, escapes unchanged through sneakyThrow
           // rather than being wrapped.
-          final URLConnection openConnection = new URL("https://api.github.com/repos/example-owner/SportEditor/releases/latest").openConnection();
+          final URLConnection openConnection = new URL(System.getProperty("sporteditor.releases.url", "https://api.github.com/repos/example-owner/SportEditor/releases/latest")).openConnection();
           final HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
           httpURLConnection.setRequestMethod("GET");
           // Both connecting and reading are limited to 10000 ms, so a stalled request ends in a

@@ -64,7 +64,7 @@ public final class ScreenContent implements Scope2 {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The body is remembered under a fixed group key. isCompact goes back to 1 or 0
             // because ScreenContentBody takes it as an int.
-            ComposableBlock body = CollectionUtils.rememberBlock(-44346382, new ScreenContentBody(this.transition, this.topBar, this.isCompact ? 1 : 0, this.count, this.enabled, this.visible, this.colors, this.touchHandler, this.config, this.applyIcon, this.resetIcon, this.adpoutIcon, this.batchIcon, this.dialogState, this.scrollState, this.expanded, this.uiScale, this.onAccept, this.onAnimationsFinished, this.background, this.layoutContext), composer);
+            ComposableBlock body = CollectionUtils.keyedLambda(-44346382, new ScreenContentBody(this.transition, this.topBar, this.isCompact ? 1 : 0, this.count, this.enabled, this.visible, this.colors, this.touchHandler, this.config, this.applyIcon, this.resetIcon, this.adpoutIcon, this.batchIcon, this.dialogState, this.scrollState, this.expanded, this.uiScale, this.onAccept, this.onAnimationsFinished, this.background, this.layoutContext), composer);
             this.content.call(body, composer, 6);
         } else {
             // Skipping still has to close the group so the composer stays in step.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Binder;
 
-public abstract class ServiceStub extends Binder implements ServiceInterface {
+public abstract class ServiceStub extends Binder implements FrameworkService {
   /**
    * Fixed at 0 and set once in the static block.
    */

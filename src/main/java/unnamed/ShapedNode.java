@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Draw node that observes reads while attached so that drawing can be refreshed.
  */
-public final class ShapedNode extends BaseNode implements DrawHandler, ReadObserver {
+public final class ShapedNode extends ModifierNode implements DrawHandler, ReadObserver {
     public LayerHandle layer;
     public OutlineHandle outline;
     public PathHandle path;

@@ -87,7 +87,7 @@ public final class SmallPersistentVector extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase.Builder builder() {
+    public final PersistentVectorBuilder builder() {
         return new PersistentVectorBuilder(this, null, this.elements, 0);
     }
 
@@ -96,7 +96,7 @@ public final class SmallPersistentVector extends PersistentListBase {
      * ones. Nothing removed returns this; everything removed returns EMPTY.
      */
     @Override
-    public final PersistentListBase removeAllMatching(ElementFilter filter) {
+    public final PersistentListBase removeAllMatching(Function1 filter) {
         Object[] objArr = this.elements;
         int length = objArr.length;
         int length2 = objArr.length;
@@ -104,7 +104,7 @@ public final class SmallPersistentVector extends PersistentListBase {
         int length3 = length;
         for (int i = 0; i < length2; i++) {
             Object obj = objArr[i];
-            if (((Boolean) filter.apply(obj)).booleanValue()) {
+            if (((Boolean) filter.invoke(obj)).booleanValue()) {
                 if (!copied) {
                     objArr = Arrays.copyOf(objArr, objArr.length);
                     copied = true;

@@ -22,7 +22,7 @@ public final class StatsPanelContent implements x90 {
      * Builds kind 1, the logs-tab menu content. The card-only fields are reused to hold the
      * callbacks and log actions.
      */
-    public StatsPanelContent(PanelTab mode, Producer content, Function1 state, boolean showDetails, Function1 model, LogActions entry) {
+    public StatsPanelContent(PageType mode, Producer content, Function1 state, boolean showDetails, Function1 model, LogActions entry) {
         kind = 1;
         this.mode = mode;
         this.content = content;
@@ -36,7 +36,7 @@ public final class StatsPanelContent implements x90 {
     public final Object c(Object o, Object o1, Object o2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        kd0 nodeFactory = bl0.T;
+        IlluminantProvider nodeFactory = ProviderHolder.DEFAULT;
         Object entry = this.entry;
         Object model = this.model;
         Object state = this.state;
@@ -50,22 +50,22 @@ public final class StatsPanelContent implements x90 {
                     boolean hookEnabled = ((HookInfo) state).enabled;
                     ModuleConfig config = (ModuleConfig) model;
                     LogEntry latestEntry = (LogEntry) entry;
-                    pa0 composer = (pa0) o1;
+                    ComposeContext composer = (ComposeContext) o1;
                     int changed = (Integer) o2;
-                    // When O returns false, the whole block is skipped through R and nothing is
+                    // When shouldExecute returns false, the whole block is skipped through skipToGroupEnd and nothing is
                     // emitted. Either way the method returns unit.
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                        pv0 modifier = pv0.a;
-                        sv0 cardModifier = o5.h(mi0.K(modifier, 14.0F, 12.0F));
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        ModifierBase modifier = ModifierBase.EMPTY;
+                        sv0 cardModifier = o5.h(PaddingUtils.padded(modifier, 14.0F, 12.0F));
                         td topArrangement = ni0.g;
-                        ng startAlignment = w2.r;
-                        nn outerColumnPolicy = ln.a(topArrangement, startAlignment, composer, 0);
+                        ng startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
+                        LayoutPolicy outerColumnPolicy = BoxLayouts.layout(topArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.U);
-                        t71 localMap = composer.l();
-                        sv0 outerModifier = lk.F(composer, cardModifier);
-                        // getClass() is called only for its NullPointerException when lp.c is
+                        CompositionState localMap = composer.l();
+                        sv0 outerModifier = ModifierUtils.resolve(composer, cardModifier);
+                        // getClass() is called only for its NullPointerException when ComposerHelpers.INSTANCE is
                         // null, and its result is unused.
-                        lp.c.getClass();
+                        ComposerHelpers.INSTANCE.getClass();
                         // Every node follows the same order: a0, then k when T is set or j0
                         // otherwise, then policy, local map, key hash and modifier. Each node must
                         // be closed by a later p(true), so adding or removing a child means moving
@@ -76,73 +76,73 @@ public final class StatsPanelContent implements x90 {
                         } else {
                             composer.j0();
                         }
-                        uo setMeasurePolicy = w2.E;
-                        w51.r(setMeasurePolicy, composer, outerColumnPolicy);
-                        uo setLocalMap = w2.D;
-                        w51.r(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = ComposeDefaults.SET_POLICY;
+                        ServiceRegistry.set(setMeasurePolicy, composer, outerColumnPolicy);
+                        NodeSetter setLocalMap = ComposeDefaults.SET_STATE;
+                        ServiceRegistry.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        uo setKeyHash = w2.F;
-                        w51.r(setKeyHash, composer, keyHashValue);
-                        w51.p(composer);
-                        uo setModifier = w2.C;
-                        w51.r(setModifier, composer, outerModifier);
-                        og centerVertically = w2.p;
-                        gg1 headerRowPolicy = fg1.a(new vd(12.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        NodeSetter setKeyHash = ComposeDefaults.SET_HASH;
+                        ServiceRegistry.set(setKeyHash, composer, keyHashValue);
+                        ServiceRegistry.commit(composer);
+                        NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
+                        ServiceRegistry.set(setModifier, composer, outerModifier);
+                        og centerVertically = ComposeDefaults.HEADER_ALIGNMENT;
+                        gg1 headerRowPolicy = RowLayout.policy(new FlexParams(12.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int headerKeyHash = Long.hashCode(composer.U);
-                        t71 headerLocalMap = composer.l();
-                        sv0 headerModifier = lk.F(composer, modifier);
+                        CompositionState headerLocalMap = composer.l();
+                        sv0 headerModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
                         } else {
                             composer.j0();
                         }
-                        w51.r(setMeasurePolicy, composer, headerRowPolicy);
-                        w51.r(setLocalMap, composer, headerLocalMap);
-                        f4.p(headerKeyHash, composer, setKeyHash, composer);
-                        w51.r(setModifier, composer, headerModifier);
+                        ServiceRegistry.set(setMeasurePolicy, composer, headerRowPolicy);
+                        ServiceRegistry.set(setLocalMap, composer, headerLocalMap);
+                        StringBuilderUtils.setHash(headerKeyHash, composer, setKeyHash, composer);
+                        ServiceRegistry.set(setModifier, composer, headerModifier);
                         // The icon is drawn at 40.0F. The fifth argument is 1.0F when the hook is
                         // enabled and 0.4F otherwise.
                         y12.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
                         rl0 weightModifier = new rl0(1.0F, true);
-                        nn infoColumnPolicy = ln.a(new vd(2.0F, true, new rd((byte) 0)), startAlignment, composer, 6);
+                        LayoutPolicy infoColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                         int infoKeyHash = Long.hashCode(composer.U);
-                        t71 infoLocalMap = composer.l();
-                        sv0 infoModifier = lk.F(composer, weightModifier);
+                        CompositionState infoLocalMap = composer.l();
+                        sv0 infoModifier = ModifierUtils.resolve(composer, weightModifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
                         } else {
                             composer.j0();
                         }
-                        w51.r(setMeasurePolicy, composer, infoColumnPolicy);
-                        w51.r(setLocalMap, composer, infoLocalMap);
-                        f4.p(infoKeyHash, composer, setKeyHash, composer);
-                        w51.r(setModifier, composer, infoModifier);
-                        gg1 titleRowPolicy = fg1.a(new vd(8.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        ServiceRegistry.set(setMeasurePolicy, composer, infoColumnPolicy);
+                        ServiceRegistry.set(setLocalMap, composer, infoLocalMap);
+                        StringBuilderUtils.setHash(infoKeyHash, composer, setKeyHash, composer);
+                        ServiceRegistry.set(setModifier, composer, infoModifier);
+                        gg1 titleRowPolicy = RowLayout.policy(new FlexParams(8.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int titleKeyHash = Long.hashCode(composer.U);
-                        t71 titleLocalMap = composer.l();
-                        sv0 titleModifier = lk.F(composer, modifier);
+                        CompositionState titleLocalMap = composer.l();
+                        sv0 titleModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
                         } else {
                             composer.j0();
                         }
-                        w51.r(setMeasurePolicy, composer, titleRowPolicy);
-                        w51.r(setLocalMap, composer, titleLocalMap);
-                        f4.p(titleKeyHash, composer, setKeyHash, composer);
-                        w51.r(setModifier, composer, titleModifier);
-                        fy1.b(r51.J(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                rk.B(composer).i, composer, 0, 0, 131070);
-                        String hookStatusText = r51.J(hookEnabled ? 2131296314 : 2131296320, composer);
-                        wy1 statusStyle = rk.B(composer).o;
-                        fy1.b(hookStatusText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
+                        ServiceRegistry.set(setMeasurePolicy, composer, titleRowPolicy);
+                        ServiceRegistry.set(setLocalMap, composer, titleLocalMap);
+                        StringBuilderUtils.setHash(titleKeyHash, composer, setKeyHash, composer);
+                        ServiceRegistry.set(setModifier, composer, titleModifier);
+                        TextFactory.text(SettingsKeys.loadString(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                                CollectionUtils.B(composer).i, composer, 0, 0, 131070);
+                        String hookStatusText = SettingsKeys.loadString(hookEnabled ? 2131296314 : 2131296320, composer);
+                        wy1 statusStyle = CollectionUtils.B(composer).o;
+                        TextFactory.text(hookStatusText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
                                 0, 131066);
                         composer.p(true);
                         Format integerFormat = NumberFormat.getIntegerInstance();
-                        int dailyLimit = config.dailyLimit;
-                        StepMode stepMode = config.stepMode;
+                        int dailyLimit = config.value;
+                        StepMode stepMode = config.mode;
                         boolean enabled = config.enabled;
                         String limitText = integerFormat.format(Integer.valueOf(dailyLimit));
                         String reasons = null;
@@ -154,74 +154,74 @@ public final class StatsPanelContent implements x90 {
                             case 1:
                                 {
                                     composer.X(-892520423);
-                                    modeText = r51.K(2131296277, new Object[]{limitText}, composer);
+                                    modeText = SettingsKeys.loadFormattedString(2131296277, new Object[]{limitText}, composer);
                                     composer.p(false);
                                     break;
                                 }
                             case 2:
                                 {
                                     composer.X(-892517964);
-                                    modeText = r51.K(2131296275, new Object[]{limitText}, composer);
+                                    modeText = SettingsKeys.loadFormattedString(2131296275, new Object[]{limitText}, composer);
                                     composer.p(false);
                                     break;
                                 }
                             case 3:
                                 {
                                     composer.X(-892515627);
-                                    modeText = r51.K(2131296276, new Object[]{limitText}, composer);
+                                    modeText = SettingsKeys.loadFormattedString(2131296276, new Object[]{limitText}, composer);
                                     composer.p(false);
                                     break;
                                 }
                             case 4:
                                 {
                                     composer.X(-892513160);
-                                    modeText = r51.K(2131296278, new Object[]{limitText}, composer);
+                                    modeText = SettingsKeys.loadFormattedString(2131296278, new Object[]{limitText}, composer);
                                     composer.p(false);
                                     break;
                                 }
-                            // Closes the group before rd.j() and returns null instead of unit.
+                            // Closes the group before Diagnostics.j() and returns null instead of unit.
                             default:
                                 composer.X(-892521803);
                                 composer.p(false);
-                                rd.j();
+                                Diagnostics.j();
                                 return null;
                         }
-                        wy1 modeStyle = rk.B(composer).o;
-                        fy1.b(modeText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
+                        wy1 modeStyle = CollectionUtils.B(composer).o;
+                        TextFactory.text(modeText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
                                 131066);
                         composer.p(true);
-                        gg1 enabledRowPolicy = fg1.a(new vd(6.0F, true, new rd((byte) 0)), centerVertically, composer, 54);
+                        gg1 enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int enabledKeyHash = Long.hashCode(composer.U);
-                        t71 enabledLocalMap = composer.l();
-                        sv0 enabledRowModifier = lk.F(composer, modifier);
+                        CompositionState enabledLocalMap = composer.l();
+                        sv0 enabledRowModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
                         } else {
                             composer.j0();
                         }
-                        w51.r(setMeasurePolicy, composer, enabledRowPolicy);
-                        w51.r(setLocalMap, composer, enabledLocalMap);
-                        f4.p(enabledKeyHash, composer, setKeyHash, composer);
-                        w51.r(setModifier, composer, enabledRowModifier);
-                        sv0 dotModifier = gl.o(rn1.f(modifier, 8.0F), bg1.a);
+                        ServiceRegistry.set(setMeasurePolicy, composer, enabledRowPolicy);
+                        ServiceRegistry.set(setLocalMap, composer, enabledLocalMap);
+                        StringBuilderUtils.setHash(enabledKeyHash, composer, setKeyHash, composer);
+                        ServiceRegistry.set(setModifier, composer, enabledRowModifier);
+                        sv0 dotModifier = Controls.o(rn1.f(modifier, 8.0F), bg1.a);
                         long dotColor;
                         // The status dot takes color a from the palette when the config is enabled
                         // and color A otherwise. Each branch reads inside its own group.
                         if (enabled) {
                             composer.X(-703218851);
-                            dotColor = rk.x(composer).a;
+                            dotColor = CollectionUtils.x(composer).a;
                             composer.p(false);
                         } else {
                             composer.X(-703108739);
-                            dotColor = rk.x(composer).A;
+                            dotColor = CollectionUtils.x(composer).A;
                             composer.p(false);
                         }
                         je0 shape = o5.n;
-                        ai.a(y12.x(dotModifier, dotColor, shape), composer, 0);
-                        String enabledText = r51.J(enabled ? 2131296311 : 2131296303, composer);
-                        wy1 enabledStyle = rk.B(composer).o;
-                        fy1.b(enabledText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
+                        LayoutFactory.a(y12.x(dotModifier, dotColor, shape), composer, 0);
+                        String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
+                        wy1 enabledStyle = CollectionUtils.B(composer).o;
+                        TextFactory.text(enabledText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);
                         composer.p(true);
                         composer.p(true);
@@ -229,35 +229,35 @@ public final class StatsPanelContent implements x90 {
                         // still opens and closes a group under its own key.
                         if (this.showDetails) {
                             composer.X(-1844324597);
-                            sv0 detailsModifier = mi0.J(y12.x(gl.o(mi0.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(rn1.a),
-                                    ((wt0) composer.j(yt0.a)).c.c), rk.x(composer).r, shape), 12.0F);
-                            nn detailsColumnPolicy = ln.a(new vd(2.0F, true, new rd((byte) 0)), startAlignment, composer, 6);
+                            sv0 detailsModifier = PaddingUtils.J(y12.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(rn1.a),
+                                    ((ThemeHolder) composer.j(LocalTheme.Current)).c.c), CollectionUtils.x(composer).r, shape), 12.0F);
+                            LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                             int detailsKeyHash = Long.hashCode(composer.U);
-                            t71 detailsLocalMap = composer.l();
-                            sv0 detailsMaterialized = lk.F(composer, detailsModifier);
+                            CompositionState detailsLocalMap = composer.l();
+                            sv0 detailsMaterialized = ModifierUtils.resolve(composer, detailsModifier);
                             composer.a0();
                             if (composer.T) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.j0();
                             }
-                            w51.r(setMeasurePolicy, composer, detailsColumnPolicy);
-                            w51.r(setLocalMap, composer, detailsLocalMap);
-                            f4.p(detailsKeyHash, composer, setKeyHash, composer);
-                            w51.r(setModifier, composer, detailsMaterialized);
+                            ServiceRegistry.set(setMeasurePolicy, composer, detailsColumnPolicy);
+                            ServiceRegistry.set(setLocalMap, composer, detailsLocalMap);
+                            StringBuilderUtils.setHash(detailsKeyHash, composer, setKeyHash, composer);
+                            ServiceRegistry.set(setModifier, composer, detailsMaterialized);
                             String packageName = app.getPackageName();
                             wy1 detailStyle = z12.c;
-                            fy1.b(packageName, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFactory.text(packageName, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
-                            fy1.b(r51.K(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
-                                    config.dailyLimit, config.dayStartHour}, composer), null, rk.x(composer).s, 0L, 0L, null, 0L,
+                            TextFactory.text(SettingsKeys.loadFormattedString(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
+                                    config.value, config.maxSteps}, composer), null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L,
                                     0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
-                            LimitValues values;
+                            StepLine values;
                             // The latest log line is parsed only when an entry exists. Parsing may
                             // still yield null, and then the fallback sensor text is shown.
                             if (latestEntry != null) {
-                                id1 pattern = StepLineParser.SENSOR_PATTERN;
-                                values = StepLineParser.parse(latestEntry.line);
+                                StateRef pattern = StepLineParser.SENSOR_PATTERN;
+                                values = StepLineParser.parse(latestEntry.message);
                             } else {
                                 values = null;
                             }
@@ -281,40 +281,40 @@ public final class StatsPanelContent implements x90 {
                                 // it shows whole hours, so 7300 s gives 2.
                                 if (ageSeconds < 5L) {
                                     composer.X(133110363);
-                                    ageText = r51.J(2131296333, composer);
+                                    ageText = SettingsKeys.loadString(2131296333, composer);
                                     composer.p(false);
                                 } else if (ageSeconds < 60L) {
                                     composer.X(133112591);
-                                    ageText = r51.K(2131296335, new Object[]{(int) ageSeconds}, composer);
+                                    ageText = SettingsKeys.loadFormattedString(2131296335, new Object[]{(int) ageSeconds}, composer);
                                     composer.p(false);
                                 } else if (ageSeconds < 3600L) {
                                     composer.X(133115510);
-                                    ageText = r51.K(2131296334, new Object[]{(int) (ageSeconds / 60L)}, composer);
+                                    ageText = SettingsKeys.loadFormattedString(2131296334, new Object[]{(int) (ageSeconds / 60L)}, composer);
                                     composer.p(false);
                                 } else {
                                     composer.X(133118326);
-                                    ageText = r51.K(2131296332, new Object[]{(int) (ageSeconds / 3600L)}, composer);
+                                    ageText = SettingsKeys.loadFormattedString(2131296332, new Object[]{(int) (ageSeconds / 3600L)}, composer);
                                     composer.p(false);
                                 }
-                                sensorText = r51.K(2131296324, new Object[]{sensorName, rawCountText, reportedCountText, ageText},
+                                sensorText = SettingsKeys.loadFormattedString(2131296324, new Object[]{sensorName, rawCountText, reportedCountText, ageText},
                                         composer);
                                 composer.p(false);
                             } else {
                                 composer.X(214957357);
-                                sensorText = r51.J(2131296325, composer);
+                                sensorText = SettingsKeys.loadString(2131296325, composer);
                                 composer.p(false);
                             }
-                            fy1.b(sensorText, null, rk.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFactory.text(sensorText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             if (values != null) {
-                                id1 pattern = StepLineParser.SENSOR_PATTERN;
+                                StateRef pattern = StepLineParser.SENSOR_PATTERN;
                                 Number increment = values.increment;
                                 Number delta = values.delta;
                                 // The reason parts are built only when delta or increment is
                                 // present. Limit, day start, base, auto, rollover and held are
                                 // appended only in that case, always in this order.
                                 if (delta != null || increment != null) {
-                                    jq0 parts = rk.u();
+                                    jq0 parts = CollectionUtils.u();
                                     if (delta != null) {
                                         parts.add("delta=" + delta.floatValue());
                                     }
@@ -349,7 +349,7 @@ public final class StatsPanelContent implements x90 {
                                     // example "delta=1.5 incr=2.0 limit=10000". Float fields print
                                     // with a decimal point, and limit and auto go through
                                     // intValue.
-                                    reasons = um.i0(rk.m(parts), " ", null, null, null, 62);
+                                    reasons = ArgumentUtils.i0(CollectionUtils.m(parts), " ", null, null, null, 62);
                                 }
                             }
                             // reasons stays null unless details are shown and the parse produced
@@ -357,7 +357,7 @@ public final class StatsPanelContent implements x90 {
                             // empty group keeps the group structure the same.
                             if (reasons != null) {
                                 composer.X(215368975);
-                                fy1.b(r51.K(2131296323, new Object[]{reasons}, composer), null, rk.x(composer).s, 0L, 0L, null,
+                                TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.x(composer).s, 0L, 0L, null,
                                         0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                                 composer.p(false);
                             } else {
@@ -374,65 +374,65 @@ public final class StatsPanelContent implements x90 {
                         }
                         composer.p(true);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    PanelTab tab = (PanelTab) mode;
+                    PageType tab = (PageType) mode;
                     Producer onIconClick = (Producer) content;
                     Function1 setMenuExpanded = (Function1) state;
                     Function1 onMenuSelect = (Function1) model;
                     LogActions logActions = (LogActions) entry;
-                    pa0 composer = (pa0) o1;
+                    ComposeContext composer = (ComposeContext) o1;
                     int changed = (Integer) o2;
-                    if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The menu box is emitted only on the LOGS tab. Other tabs get an empty
                         // group under a separate key.
-                        if (tab == PanelTab.LOGS) {
+                        if (tab == PageType.LOGS) {
                             composer.X(-1977393086);
-                            gl.d(1572864, onIconClick, ni0.p, composer, null, null, null, false);
-                            gu0 boxPolicy = ai.c(w2.f, false);
+                            Controls.labeled(1572864, onIconClick, ni0.p, composer, null, null, null, false);
+                            MeasureBlock boxPolicy = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
                             int keyHash = Long.hashCode(composer.U);
-                            t71 localMap = composer.l();
-                            sv0 boxModifier = lk.F(composer, pv0.a);
-                            lp.c.getClass();
+                            CompositionState localMap = composer.l();
+                            sv0 boxModifier = ModifierUtils.resolve(composer, ModifierBase.EMPTY);
+                            ComposerHelpers.INSTANCE.getClass();
                             composer.a0();
                             if (composer.T) {
                                 composer.k(nodeFactory);
                             } else {
                                 composer.j0();
                             }
-                            w51.r(w2.E, composer, boxPolicy);
-                            w51.r(w2.D, composer, localMap);
+                            ServiceRegistry.set(ComposeDefaults.SET_POLICY, composer, boxPolicy);
+                            ServiceRegistry.set(ComposeDefaults.SET_STATE, composer, localMap);
                             Integer keyHashValue = keyHash;
-                            w51.r(w2.F, composer, keyHashValue);
-                            w51.p(composer);
-                            w51.r(w2.C, composer, boxModifier);
+                            ServiceRegistry.set(ComposeDefaults.SET_HASH, composer, keyHashValue);
+                            ServiceRegistry.commit(composer);
+                            ServiceRegistry.set(ComposeDefaults.SET_MODIFIER, composer, boxModifier);
                             // The action is reused from the composer's stored slot. A new one is
                             // made and stored with g0 only when setMenuExpanded changed or the
-                            // slot still holds the empty marker sp.a.
+                            // slot still holds the empty marker SentinelHolder.EMPTY.
                             boolean setterChanged = composer.f(setMenuExpanded);
                             Object openMenu = composer.L();
-                            jd1 empty = sp.a;
+                            HitMode empty = SentinelHolder.EMPTY;
                             if (setterChanged || openMenu == empty) {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
                                 composer.g0(openMenu);
                             }
-                            gl.d(1572864, (Producer) openMenu, ni0.q, composer, null, null, null, false);
+                            Controls.labeled(1572864, (Producer) openMenu, ni0.q, composer, null, null, null, false);
                             // This is the second stored slot, read right after the first. Keeping
                             // this order lets each read find its own action across passes.
                             boolean setterChangedAgain = composer.f(setMenuExpanded);
                             Object dismissMenu = composer.L();
                             if (setterChangedAgain || dismissMenu == empty) {
                                 // The kind 2 action is the one passed to gu.d as its dismiss
-                                // callback. The kind 1 action above goes to gl.d.
+                                // callback. The kind 1 action above goes to Controls.labeled.
                                 dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
                                 composer.g0(dismissMenu);
                             }
                             Producer onDismiss = (Producer) dismissMenu;
-                            po menuItems = rk.P(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
+                            ComposableBlock menuItems = CollectionUtils.keyedLambda(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
                                     composer);
                             // In kind 1, showDetails is not a details switch. It is passed through
                             // as gu.d's first argument, next to the dismiss action and the menu
@@ -446,7 +446,7 @@ public final class StatsPanelContent implements x90 {
                             composer.p(false);
                         }
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

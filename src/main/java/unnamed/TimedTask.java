@@ -33,10 +33,10 @@ public final class TimedTask implements Scope2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        ComposeContext composer = (ComposeContext) obj;
         ((Integer) obj2).getClass();
         // The flags come from the constant 1, not from the passed value.
-        int i = ChangedFlags.update(1);
+        int i = ComposeFlags.updateChangedFlags(1);
         TimedTaskView.show(this.session, this.clock, this.startMillis, this.endMillis, this.stepMillis, this.sink, this.config, this.first, this.second, this.third, this.fourth, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+
 public interface ViewFactory {
     /**
      * Maps the given context to the view content to show.
      */
-    public ViewContent create(ViewContext context);
+    public View create(Context context);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Opaque key of the animation an easing belongs to. */
+public final class AnimationKey {
+}

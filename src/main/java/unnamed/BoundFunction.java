@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a function reference. */
+public interface BoundFunction {
+}

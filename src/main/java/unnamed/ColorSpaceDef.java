@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A flow: collect emits its values into the collector and returns when they are done. */
+public interface ColorSpaceDef {
+    Object collect(ValueCollector collector, Continuation continuation);
+}

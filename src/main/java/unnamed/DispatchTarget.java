@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something a Dispatcher dispatches to. */
+public interface DispatchTarget {
+}

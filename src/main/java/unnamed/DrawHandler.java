@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a node that draws. */
+public interface DrawHandler {
+}

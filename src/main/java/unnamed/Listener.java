@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Growable list of objects: content holds size elements. */
+public final class Listener {
+    public Object[] content;
+    public int size;
+
+    public Listener(int capacity) {
+        this.content = capacity == 0 ? t01.a : new Object[capacity];
+    }
+
+    /** Appends element, doubling the array when it is full. */
+    public void a(Object element) {
+        if (size == content.length) {
+            content = Arrays.copyOf(content, Math.max(4, size * 2));
+        }
+        content[size++] = element;
+    }
+}

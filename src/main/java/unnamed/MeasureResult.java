@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What measuring a layout child produces. */
+public interface MeasureResult {
+}

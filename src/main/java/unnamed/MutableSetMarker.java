@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a class implementing a mutable set interface. */
+public interface MutableSetMarker {
+}

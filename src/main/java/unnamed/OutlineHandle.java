@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Opaque drawing object a ShapedNode holds. */
+public final class OutlineHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout scope the controls panel is drawn in. */
+public interface PanelScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A property read with no arguments: invoke and get both return its value. */
+public interface PropertyGetter extends Producer {
+    Object get();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A flow whose values come from a producer (collectTo) that runs in its own coroutine, in the
+ * collector's context plus context, and reach the collector through a channel of the given capacity
+ * (-3: none chosen) and overflow policy.
+ */
+public abstract class Transform implements ColorSpaceDef {
+    public final ColorRange context;
+    public final int capacity;
+    public final ConversionOptions onBufferOverflow;
+
+    public Transform(ColorRange context, int capacity, ConversionOptions onBufferOverflow) {
+        this.context = context;
+        this.capacity = capacity;
+        this.onBufferOverflow = onBufferOverflow;
+    }
+
+    /** Produces the flow's values into scope. */
+    public abstract Object collectTo(SendScope scope, Continuation continuation);
+
+    @Override
+    public Object collect(ValueCollector collector, Continuation continuation) {
+        // The receiving side is the collector in the caller's coroutine, always ready, so each send
+        // hands its value over at once and the buffer never fills.
+        ColorRange producerContext = RangeUtils.foldCopies(continuation.getContext(), context, true);
+        SendScope channel = (value, sender) -> collector.emit(value, continuation);
+        return collectTo(channel, new ContextContinuation(continuation, producerContext));
+    }
+
+    /** Class name and the settings that differ from the defaults, e.g. "Name[capacity=2]". */
+    @Override
+    public String toString() {
+        ArrayList settings = new ArrayList();
+        if (!ColorRange.EMPTY.equals(context)) {
+            settings.add("context=" + context);
+        }
+        if (capacity != -3) {
+            settings.add("capacity=" + capacity);
+        }
+        if (onBufferOverflow != ConversionOptions.SUSPEND) {
+            settings.add("onBufferOverflow=" + onBufferOverflow);
+        }
+        return getClass().getSimpleName() + settings;
+    }
+}

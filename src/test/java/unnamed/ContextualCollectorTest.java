@@ -1,0 +1,79 @@
+package unnamed;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class ContextualCollectorTest {
+    static final ScopeKey NAME = new ScopeKey("Name");
+    final Scope interceptor = () -> RangeKey.INTERCEPTOR;
+    final Scope other = () -> RangeKey.INTERCEPTOR;
+    final Scope name = () -> NAME;
+    final ColorRange caller = interceptor.plus(name);
+    final List<Object> seen = new ArrayList<>();
+    final List<Object> received = new ArrayList<>();
+    // records the collector and context it runs with, then emits 1 and 2
+    final ColorSpaceDef source = (collector, continuation) -> {
+        seen.addAll(asList(collector.getClass(), continuation.getContext()));
+        collector.emit(1, continuation);
+        return collector.emit(2, continuation);
+    };
+    final ValueCollector downstream = (value, continuation) -> {
+        received.addAll(asList(value, continuation.getContext()));
+        return Unit.INSTANCE;
+    };
+
+    ContextualCollector flow(ColorRange context, int capacity) {
+        return new ContextualCollector(source, context, capacity, ConversionOptions.SUSPEND) {
+        };
+    }
+
+    List<Object> collect(ContextualCollector flow) {
+        seen.clear();
+        received.clear();
+        assertSame(Unit.INSTANCE, flow.collect(downstream, new ContextContinuation(null, caller)));
+        assertEquals(asList(1, caller, 2, caller), received);
+        return seen;
+    }
+
+    @Test
+    public void eachContextTakesItsPath() {
+        assertEquals(asList(downstream.getClass(), caller), collect(flow(ColorRange.EMPTY, -3)));
+        Scope otherName = () -> NAME;
+        assertEquals(asList(Adapter.class, interceptor.plus(otherName)), collect(flow(otherName, -3)));
+        assertEquals(asList(ChannelSendCollector.class, other.plus(name)), collect(flow(other, -3)));
+        assertEquals(asList(ChannelSendCollector.class, caller), collect(flow(ColorRange.EMPTY, 2)));
+        List<Object> sent = new ArrayList<>();
+        flow(other, -3).collectTo((value, continuation) -> sent.add(value), new ContextContinuation(null, caller));
+        assertEquals(asList(1, 2), sent);
+        assertEquals(source + " -> [context=" + other + ", capacity=2]", flow(other, 2).toString());
+        seen.clear();
+        flow(otherName, -3).collect(new NoOpCollector(), new ContextContinuation(null, caller));
+        assertEquals(NoOpCollector.class, seen.get(0));
+    }
+
+    @Test
+    public void resumeContinuationReentersAwaitWork() {
+        Recomposer recomposer = new Recomposer();
+        List<Object> results = new ArrayList<>();
+        ContinuationImpl waiter = new ContinuationImpl(null) {
+            public Object invokeSuspend(Object result) {
+                return null;
+            }
+
+            public void resumeWith(Object result) {
+                results.add(result);
+            }
+        };
+        assertSame(Marker.COROUTINE_SUSPENDED, recomposer.awaitWork(waiter));
+        recomposer.scheduleWork();
+        assertEquals(asList(Unit.INSTANCE), results);
+        recomposer.scheduleWork();
+        assertSame(Unit.INSTANCE, recomposer.awaitWork(waiter));
+        assertSame(Marker.COROUTINE_SUSPENDED, recomposer.awaitWork(waiter));
+    }
+}

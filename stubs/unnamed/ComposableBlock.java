@@ -1,0 +1,29 @@
+// Stands in for the compose UI engine: a composable lambda remembered under a group key; invoke runs a (composer, flags) block, call a (scope, composer, flags) one.
+package unnamed;
+
+public final class ComposableBlock implements Scope2 {
+    public final int key;
+    public final Object block;
+
+    public ComposableBlock(int key, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        ComposeContext context = (ComposeContext) composer;
+        context.X(key);
+        Object result = ((Scope2) block).invoke(context, flags);
+        context.p(false);
+        return result;
+    }
+
+    public Object call(Object scope, Object composer, Object flags) {
+        ComposeContext context = (ComposeContext) composer;
+        context.X(key);
+        Object result = ((x90) block).c(scope, context, flags);
+        context.p(false);
+        return result;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the compose UI engine: the composition locals in scope, each level one provided value.
+package unnamed;
+
+public final class CompositionState {
+    public final CompositionState parent;
+    public final Object key;
+    public final Object value;
+
+    public CompositionState(CompositionState parent, Object key, Object value) {
+        this.parent = parent;
+        this.key = key;
+        this.value = value;
+    }
+
+    /** The innermost value provided for key, or the key's default when none is. */
+    public Object get(Object key) {
+        for (CompositionState state = this; state != null; state = state.parent) {
+            if (state.key == key) {
+                return state.value;
+            }
+        }
+        return ((ColorSpaceHolder) key).defaultValue;
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for the compose UI engine: the box policy factory and the empty box.
+package unnamed;
+
+public final class LayoutFactory {
+    private LayoutFactory() {
+    }
+
+    public static MeasureBlock create(pg alignment, boolean propagateMinConstraints) {
+        return new MeasureBlock(alignment, propagateMinConstraints);
+    }
+
+    /** A box with no content, drawn by its modifier alone. */
+    public static void a(sv0 modifier, ComposeContext composer, int flags) {
+        composer.open(null, modifier).policy = create(ComposeDefaults.BOX_ALIGNMENT, false);
+        composer.p(true);
+    }
+}

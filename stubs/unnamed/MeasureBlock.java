@@ -1,0 +1,12 @@
+// Stands in for the compose UI engine: the box measure policy (children stacked, placed by alignment).
+package unnamed;
+
+public final class MeasureBlock {
+    public final pg alignment;
+    public final boolean propagateMinConstraints;
+
+    public MeasureBlock(pg alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the compose UI engine: the empty modifier every chain starts from.
+package unnamed;
+
+import java.util.List;
+
+public final class ModifierBase implements sv0 {
+    public static final ModifierBase EMPTY = new ModifierBase();
+
+    private ModifierBase() {
+    }
+
+    @Override
+    public sv0 c(sv0 other) {
+        return other;
+    }
+
+    @Override
+    public void collect(List<ModifierElement> out) {
+    }
+}

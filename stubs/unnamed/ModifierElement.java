@@ -1,0 +1,33 @@
+// Stands in for the compose UI engine: one modifier element (padding, size, fill, weight, align, background, clip, click, offset, scroll) with its values.
+package unnamed;
+
+import java.util.List;
+
+public class ModifierElement implements sv0 {
+    public final String kind;
+    public final Object first;
+    public final Object second;
+    public final float[] values;
+
+    public ModifierElement(String kind, Object first, Object second, float... values) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.values = values;
+    }
+
+    /** Chains element after modifier. */
+    public static sv0 then(sv0 modifier, String kind, Object first, Object second, float... values) {
+        return modifier.c(new ModifierElement(kind, first, second, values));
+    }
+
+    @Override
+    public void collect(List<ModifierElement> out) {
+        if (kind.equals("chain")) {
+            ((sv0) first).collect(out);
+            ((sv0) second).collect(out);
+        } else {
+            out.add(this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the compose UI engine: holds the default layout-node factory.
+package unnamed;
+
+public final class ProviderHolder {
+    public static final IlluminantProvider DEFAULT = new IlluminantProvider();
+
+    private ProviderHolder() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the compose UI engine: the marker a slot read returns when nothing is stored yet.
+package unnamed;
+
+public final class SentinelHolder {
+    public static final HitMode EMPTY = new HitMode();
+
+    private SentinelHolder() {
+    }
+}
