@@ -35,7 +35,7 @@ public class ReleaseCheckTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("sporteditor.releases.url");
+        System.setProperty("sporteditor.releases.url", "http://127.0.0.1:9/releases/latest");
     }
 
     private Object checkWithTag(String tag) throws IOException {

@@ -50,7 +50,7 @@ public class ReleaseStartTest {
     @After
     public void stopServer() {
         server.stop();
-        System.clearProperty("sporteditor.releases.url");
+        System.setProperty("sporteditor.releases.url", "http://127.0.0.1:9/releases/latest");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
