@@ -96,12 +96,12 @@ public final class OverscrollDrawer extends xv implements o10 {
         // which leaves 30 of padding on each side.
         float offset = drawContext.T(30.0f);
         StretchEdges stretchEdges = this.edgeEffects;
-        // An axis counts as stretching when any of its four effects passes the f or g check. d, e,
-        // h and i are horizontal; f, g, j and k are vertical.
-        boolean horizontal = StretchEdges.f(stretchEdges.d) || StretchEdges.g(stretchEdges.h)
-                || StretchEdges.f(stretchEdges.e) || StretchEdges.g(stretchEdges.i);
-        boolean vertical = StretchEdges.f(stretchEdges.f) || StretchEdges.g(stretchEdges.j)
+        // An axis counts as stretching when any of its four effects passes the f or g check. f, g,
+        // j and k are horizontal; d, e, h and i are vertical.
+        boolean horizontal = StretchEdges.f(stretchEdges.f) || StretchEdges.g(stretchEdges.j)
                 || StretchEdges.f(stretchEdges.g) || StretchEdges.g(stretchEdges.k);
+        boolean vertical = StretchEdges.f(stretchEdges.d) || StretchEdges.g(stretchEdges.h)
+                || StretchEdges.f(stretchEdges.e) || StretchEdges.g(stretchEdges.i);
 
         // Enlarge the node along a single stretching axis so the stretch can extend past the content.
         if (horizontal) {

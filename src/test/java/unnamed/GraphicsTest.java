@@ -219,10 +219,10 @@ public class GraphicsTest {
         edges.e().onPullDistance(0.2f, 0.5f);
         RecordingCanvas canvas = hardware();
         draw(canvas, 100, 50);
-        // Top pulled: the node grows by 2 * 30dp (density 2) in width and the content shifts into it.
-        assertArrayEquals(new int[] {220, 50}, new int[] {drawer.renderNode.getWidth(), drawer.renderNode.getHeight()});
+        // Top pulled: the node grows by 2 * 30dp (density 2) in height and the content shifts into it.
+        assertArrayEquals(new int[] {100, 170}, new int[] {drawer.renderNode.getWidth(), drawer.renderNode.getHeight()});
         assertNotSame(canvas, canvases.get(0));
-        assertArrayEquals(new float[] {60, 0}, shifts.get(0), 0.0f);
+        assertArrayEquals(new float[] {0, 60}, shifts.get(0), 0.0f);
         // The opposite effect gets the mirrored pull; the still-pulled top asks for a frame.
         assertEquals(edges.d.getDistance(), edges.h.getDistance(), 1e-4f);
         assertTrue(edges.h.getDistance() > 0.0f);
