@@ -48,7 +48,7 @@ public final class DiagnosticsStore {
             } catch (Throwable th) {
                 parsed = new Failure(th);
             }
-            // A stored level name that no longer matches an LogLevel falls back to INFO instead of
+            // A stored level name that no longer matches a LogLevel falls back to INFO instead of
             // throwing.
             level = (LogLevel) (parsed instanceof Failure ? null : parsed);
             if (level == null) {
