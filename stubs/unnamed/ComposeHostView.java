@@ -28,7 +28,7 @@ public class ComposeHostView extends FrameLayout {
     private final ComposeContext composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final float density;
-    private boolean pending;
+    private volatile boolean pending;
     /** The tree of the last pass. */
     public LayoutNode root;
 
@@ -187,9 +187,6 @@ public class ComposeHostView extends FrameLayout {
                     view.setBackground(shaped((Long) element.second, radius == 0.0f ? clip : radius));
                     break;
                 }
-                case "click":
-                    view.setOnClickListener(v -> ((Producer) element.first).invoke());
-                    break;
                 case "offset":
                     view.setTranslationX(px(element.values[0]));
                     view.setTranslationY(px(element.values[1]));

@@ -155,13 +155,13 @@ public final class DiagnosticsStore {
      * synchronized so concurrent calls cannot lose an entry in the read, append and write of
      * entries.
      */
-    public final synchronized void log(LogCategory category, LogLevel level, String message, String detail) {
+    public final synchronized void log(LogCategory category, LogLevel level, String source, String message) {
         LogLevel value = (LogLevel) this.levelState.getValue();
         value.getClass();
         // Levels are compared by enum ordinal. For example, ordinal 1 is dropped while the capture
         // level has ordinal 2.
         if (level.ordinal() >= value.ordinal()) {
-            LogEntry entry = new LogEntry(System.currentTimeMillis(), category, level, truncate(message, 80), truncate(detail, 4000));
+            LogEntry entry = new LogEntry(System.currentTimeMillis(), category, level, truncate(source, 80), truncate(message, 4000));
             gr1 stateFlow = this.entries;
             stateFlow.i(null, ArgumentUtils.o0(500, ArgumentUtils.m0((Collection) stateFlow.getValue(), entry)));
             this.executor.execute(new u5(this, entry, (byte) 2));

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    private static final String FIT = "com.google.android.apps.fitness";
+    private static final String FIT = "com.example.fitness";
     private MainActivity activity;
 
     private MainActivity start() {
@@ -134,7 +134,7 @@ public class MainScreenTest {
         assertEquals(2, all("Hook inactive").size());
         assertEquals(3, all("Multiplies by 1").size());
         assertTrue(all(FIT).isEmpty());
-        tap("Google Fit");
+        tap("Fitness app");
         find(FIT);
         find("Enabled false, mode multiply, value 1, step cap 9999999");
         find("Sensor accel: raw 100, reported 250 (just now)");
@@ -151,7 +151,7 @@ public class MainScreenTest {
         type("Value", "many");
         find("Not a whole number: many");
         assertEquals(250, ((SettingsState) repository.settings.getValue()).target(FIT).value);
-        tap("Google Fit");
+        tap("Fitness app");
         assertTrue(all(FIT).isEmpty());
     }
 

@@ -47,8 +47,8 @@ public class Start {
         }
         // A hooked app's side of the module: its debug logs reach the app by broadcast.
         DebugSender hooked = new DebugSender(app, service.getPreferences());
-        hooked.send(LogCategory.HOOK, LogLevel.INFO, "com.google.android.apps.fitness", "hooked");
-        hooked.send(LogCategory.SENSOR, LogLevel.INFO, "com.google.android.apps.fitness", "step sensor=accel raw=1200 reported=3600 delta=3.0 incr=2");
+        hooked.send(LogCategory.HOOK, LogLevel.INFO, "com.example.fitness", "hooked");
+        hooked.send(LogCategory.SENSOR, LogLevel.INFO, "com.example.fitness", "step sensor=accel raw=1200 reported=3600 delta=3.0 incr=2");
         for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
