@@ -54,11 +54,25 @@ public class ComposeHostView extends FrameLayout {
 
     /** Composes the root content again and replaces the views with the new tree's. */
     public void render() {
+        // A focused field's place in the tree, so that the field there in the new views takes the focus and cursor.
+        View focused = findFocus();
+        ArrayList<Integer> place = new ArrayList<>();
+        for (View view = focused; view != null && view != this; view = (View) view.getParent()) {
+            place.add(0, ((ViewGroup) view.getParent()).indexOfChild(view));
+        }
         root = composer.compose(rootContent);
         removeAllViews();
         for (LayoutNode child : root.children) {
             View view = toView(child);
             addView(view, params(child, view, this, 0.0f, null));
+        }
+        View same = this;
+        for (int index : place) {
+            same = same instanceof ViewGroup ? ((ViewGroup) same).getChildAt(index) : null;
+        }
+        if (focused instanceof EditText && same instanceof EditText) {
+            same.requestFocus();
+            ((EditText) same).setSelection(Math.min(((EditText) focused).getSelectionEnd(), ((EditText) same).length()));
         }
     }
 
@@ -109,6 +123,8 @@ public class ComposeHostView extends FrameLayout {
             button.setAllCaps(false);
             button.setMinWidth(0);
             button.setMinimumWidth(0);
+            // No raised elevation: a button draws under what is composed over it in the same box.
+            button.setStateListAnimator(null);
             button.setSelected(node.selected);
             button.setTextColor(Palette.argb(palette.text));
             button.setBackgroundColor(node.color == 0L ? 0 : Palette.argb(node.color));

@@ -24,10 +24,12 @@ public abstract class Transform implements ColorSpaceDef {
     @Override
     public Object collect(ValueCollector collector, Continuation continuation) {
         // The receiving side is the collector in the caller's coroutine, always ready, so each send
-        // hands its value over at once and the buffer never fills.
+        // hands its value over at once (back in the caller's thread state) and the buffer never fills.
         ColorRange producerContext = RangeUtils.foldCopies(continuation.getContext(), context, true);
-        SendScope channel = (value, sender) -> collector.emit(value, continuation);
-        return collectTo(channel, new ContextContinuation(continuation, producerContext));
+        Adapter receiver = new Adapter(collector, continuation.getContext());
+        SendScope channel = (value, sender) -> receiver.emit(value, continuation);
+        return ColorConversion.withContextUndispatched(producerContext, channel, RangeSupport.threadContextElements(producerContext),
+                (scope, producer) -> collectTo((SendScope) scope, (Continuation) producer), continuation);
     }
 
     /** Class name and the settings that differ from the defaults, e.g. "Name[capacity=2]". */

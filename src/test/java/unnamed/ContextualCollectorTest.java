@@ -57,6 +57,40 @@ public class ContextualCollectorTest {
     }
 
     @Test
+    public void channelPathRunsProducerInItsThreadState() {
+        String[] state = {"caller"};
+        class Named implements ThreadScope {
+            final String value;
+
+            Named(String value) {
+                this.value = value;
+            }
+
+            public ScopeKey getKey() {
+                return NAME;
+            }
+
+            public Object updateThreadContext(ColorRange context) {
+                String old = state[0];
+                state[0] = value;
+                return old;
+            }
+
+            public void restoreThreadContext(ColorRange context, Object old) {
+                state[0] = (String) old;
+            }
+        }
+        ColorSpaceDef producer = (collector, continuation) -> {
+            seen.add(state[0]);
+            return collector.emit(1, continuation);
+        };
+        new ContextualCollector(producer, new Named("producer"), 2, ConversionOptions.SUSPEND) {
+        }.collect((value, continuation) -> seen.add(state[0]), new ContextContinuation(null, interceptor.plus(new Named("caller"))));
+        assertEquals(asList("producer", "caller"), seen);
+        assertEquals("caller", state[0]);
+    }
+
+    @Test
     public void resumeContinuationReentersAwaitWork() {
         Recomposer recomposer = new Recomposer();
         List<Object> results = new ArrayList<>();

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -95,6 +97,15 @@ public class MainScreenTest {
         idle();
     }
 
+    /** Focuses the field showing hint, then types text key by key into whatever has the focus. */
+    private void press(String hint, String text) {
+        find(hint).requestFocus();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            activity.dispatchKeyEvent(key);
+            idle();
+        }
+    }
+
     @Test
     public void mainScreenShowsTabsAndLogsActionsOnlyOnLogsPage() {
         start();
@@ -156,6 +167,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void valueFieldKeepsFocusKeyByKeyAndReachesRemotePreferences() throws Exception {
+        SharedPreferences remote = FrameworkServiceHelper.bind(RuntimeEnvironment.getApplication(), "Hooker", "2.1", 100).getPreferences();
+        start();
+        SettingsSyncTest.drain(activity.getChangeHandler().repository);
+        tap("Fitness app");
+        tap("target");
+        type("Value", "");
+        press("Value", "12000");
+        EditText value = (EditText) find("Value");
+        assertTrue(value.isFocused());
+        assertEquals("12000", value.getText().toString());
+        assertEquals(12000, remote.getInt("target." + FIT + ".value", 0));
+        FrameworkServiceHelper.unbind();
+    }
+
+    @Test
     public void logsPageFiltersCountsAndExpandsEntries() {
         start();
         store().log(LogCategory.FRAMEWORK, LogLevel.INFO, "framework", "connected");
@@ -165,7 +192,9 @@ public class MainScreenTest {
         tap("Logs");
         find("Entries: " + entries());
         TextView hook = find("Hook");
-        assertEquals("1", ((TextView) ((ViewGroup) hook.getParent()).getChildAt(1)).getText().toString());
+        TextView hookCount = (TextView) ((ViewGroup) hook.getParent()).getChildAt(1);
+        assertEquals("1", hookCount.getText().toString());
+        assertTrue("the count draws over its button", hookCount.getZ() >= hook.getZ());
         tap(hook);
         find("Entries: 1");
         find("Hook \u00b7 " + FIT);
@@ -177,7 +206,7 @@ public class MainScreenTest {
         tap(message);
         assertEquals(Integer.MAX_VALUE, find("boom line2 line3 line4").getMaxLines());
         tap("Controls");
-        type("Filter", "slow");
+        press("Filter", "slow");
         find("Entries: " + entries() + ", matching: 1");
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import java.io.File;
@@ -76,5 +77,22 @@ public class ReleaseCheckTest {
 
         server.stop();
         assertThrows(ConnectException.class, () -> new ReleaseCheck(2, null, (byte) 3).invoke(null, null));
+    }
+
+    @Test
+    public void failureReachesCompletionUnwrapped() {
+        IOException offline = new IOException("offline");
+        Object[] outcome = new Object[1];
+        Continuation completion = new Continuation() {
+            public ColorRange getContext() {
+                return ColorRange.EMPTY;
+            }
+
+            public void resumeWith(Object result) {
+                outcome[0] = result;
+            }
+        };
+        new ReleaseCheck(2, completion, (byte) 1).resumeWith(new Failure(offline));
+        assertSame(offline, ((Failure) outcome[0]).exception);
     }
 }
