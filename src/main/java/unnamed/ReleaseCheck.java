@@ -168,7 +168,7 @@ public final class ReleaseCheck extends ExtraState implements Scope2 {
    * type only lets callers write throw.
    */
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
+  static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
     throw (T) thrown;
   }
 }
