@@ -5,7 +5,7 @@ public final class BoxLayouts {
     private BoxLayouts() {
     }
 
-    public static LayoutPolicy layout(td arrangement, ng alignment, ComposeContext composer, int flags) {
+    public static LayoutPolicy layout(Arrangement arrangement, HorizontalAlignment alignment, ComposeContext composer, int flags) {
         return new LayoutPolicy(arrangement, alignment);
     }
 }

@@ -22,7 +22,7 @@ public final class ComposableBlock implements Scope2 {
     public Object call(Object scope, Object composer, Object flags) {
         ComposeContext context = (ComposeContext) composer;
         context.X(key);
-        Object result = ((x90) block).c(scope, context, flags);
+        Object result = ((Function3) block).c(scope, context, flags);
         context.p(false);
         return result;
     }

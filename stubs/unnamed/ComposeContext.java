@@ -130,7 +130,7 @@ public final class ComposeContext {
     }
 
     /** Opens a node of the given kind; close it with p(true). */
-    public LayoutNode open(String kind, sv0 modifier) {
+    public LayoutNode open(String kind, Modifier modifier) {
         a0();
         k(ProviderHolder.DEFAULT);
         LayoutNode node = currentNode();

@@ -88,7 +88,7 @@ public class ComposeHostView extends FrameLayout {
             TextView text = new TextView(getContext());
             text.setText(node.text);
             text.setTextColor(Palette.argb(kind.equals("icon") ? palette.text : node.color));
-            wy1 style = node.style == null ? new wy1(kind.equals("icon") ? 20.0f : 14.0f, false, false) : node.style;
+            TextStyle style = node.style == null ? new TextStyle(kind.equals("icon") ? 20.0f : 14.0f, false, false) : node.style;
             text.setTextSize(style.size);
             text.setTypeface(style.monospace ? Typeface.MONOSPACE : Typeface.DEFAULT, style.bold ? Typeface.BOLD : Typeface.NORMAL);
             if (node.maxLines > 0) {
@@ -132,13 +132,13 @@ public class ComposeHostView extends FrameLayout {
         } else {
             ViewGroup group;
             float spacing = 0.0f;
-            if (node.policy instanceof LayoutPolicy || node.policy instanceof gg1) {
+            if (node.policy instanceof LayoutPolicy || node.policy instanceof RowPolicy) {
                 LinearLayout linear = new LinearLayout(getContext());
-                boolean row = node.policy instanceof gg1;
+                boolean row = node.policy instanceof RowPolicy;
                 linear.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-                td arrangement = row ? ((gg1) node.policy).arrangement : ((LayoutPolicy) node.policy).arrangement;
+                Arrangement arrangement = row ? ((RowPolicy) node.policy).arrangement : ((LayoutPolicy) node.policy).arrangement;
                 spacing = arrangement == null ? 0.0f : arrangement.spacing;
-                linear.setGravity(row ? ((gg1) node.policy).alignment.gravity : ((LayoutPolicy) node.policy).alignment.gravity);
+                linear.setGravity(row ? ((RowPolicy) node.policy).alignment.gravity : ((LayoutPolicy) node.policy).alignment.gravity);
                 group = linear;
             } else {
                 group = new FrameLayout(getContext());
@@ -190,16 +190,16 @@ public class ComposeHostView extends FrameLayout {
         for (ModifierElement element : elements) {
             switch (element.kind) {
                 case "padding": {
-                    n41 padding = (n41) element.first;
+                    PaddingValues padding = (PaddingValues) element.first;
                     view.setPadding(view.getPaddingLeft() + px(padding.start), view.getPaddingTop() + px(padding.top),
                             view.getPaddingRight() + px(padding.end), view.getPaddingBottom() + px(padding.bottom));
                     break;
                 }
                 case "clip":
-                    clip = ((je0) element.first).radius;
+                    clip = ((CornerShape) element.first).radius;
                     break;
                 case "background": {
-                    float radius = ((je0) element.first).radius;
+                    float radius = ((CornerShape) element.first).radius;
                     view.setBackground(shaped((Long) element.second, radius == 0.0f ? clip : radius));
                     break;
                 }
@@ -245,14 +245,14 @@ public class ComposeHostView extends FrameLayout {
                     weight = element.values[0];
                     break;
                 case "align":
-                    gravity = ((pg) element.first).gravity;
+                    gravity = ((Alignment) element.first).gravity;
                     break;
                 default:
                     break;
             }
         }
         // A row with a weighted child takes the whole width, as its weights share what is left of it.
-        if (node.policy instanceof gg1) {
+        if (node.policy instanceof RowPolicy) {
             for (LayoutNode child : node.children) {
                 ArrayList<ModifierElement> childElements = new ArrayList<>();
                 child.modifier.collect(childElements);

@@ -6,19 +6,19 @@ public final class Controls {
     }
 
     /** An icon button: content (composer, flags) inside, onClick on a click. */
-    public static void labeled(int changed, Producer onClick, ComposableBlock content, ComposeContext composer, sv0 modifier,
+    public static void labeled(int changed, Producer onClick, ComposableBlock content, ComposeContext composer, Modifier modifier,
             Object colors, Object interactionSource, boolean unused) {
         button(onClick, modifier, content, composer);
     }
 
-    public static void button(Producer onClick, sv0 modifier, Scope2 content, ComposeContext composer) {
+    public static void button(Producer onClick, Modifier modifier, Scope2 content, ComposeContext composer) {
         LayoutNode node = composer.open("button", modifier == null ? ModifierBase.EMPTY : modifier);
         node.onClick = onClick::invoke;
         content.invoke(composer, 0);
         composer.p(true);
     }
 
-    public static sv0 o(sv0 modifier, je0 shape) {
+    public static Modifier o(Modifier modifier, CornerShape shape) {
         return ModifierElement.then(modifier, "clip", shape, null);
     }
 
@@ -33,31 +33,31 @@ public final class Controls {
     }
 
     /** A card in the theme's surface colour; content gets (column scope, composer, flags); onClick may be null. */
-    public static void card(sv0 modifier, Producer onClick, ComposableBlock content, ComposeContext composer) {
+    public static void card(Modifier modifier, Producer onClick, ComposableBlock content, ComposeContext composer) {
         LayoutNode node = composer.open("card", modifier);
-        node.policy = new LayoutPolicy(new td(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
+        node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
         node.color = CollectionUtils.x(composer).surface;
         node.onClick = onClick == null ? null : onClick::invoke;
-        content.call(on.INSTANCE, composer, 0);
+        content.call(ColumnScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 
     /** A column spaced by spacing dp; content gets (column scope, composer, flags). */
-    public static void column(sv0 modifier, float spacing, ComposableBlock content, ComposeContext composer) {
-        composer.open(null, modifier).policy = new LayoutPolicy(new td(spacing), ComposeDefaults.COLUMN_ALIGNMENT);
-        content.call(on.INSTANCE, composer, 0);
+    public static void column(Modifier modifier, float spacing, ComposableBlock content, ComposeContext composer) {
+        composer.open(null, modifier).policy = new LayoutPolicy(new Arrangement(spacing), ComposeDefaults.COLUMN_ALIGNMENT);
+        content.call(ColumnScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 
     /** A row spaced by spacing dp, children centred vertically; content gets (row scope, composer, flags). */
-    public static void row(sv0 modifier, float spacing, ComposableBlock content, ComposeContext composer) {
-        composer.open(null, modifier).policy = new gg1(new td(spacing), ComposeDefaults.HEADER_ALIGNMENT);
-        content.call(hg1.INSTANCE, composer, 0);
+    public static void row(Modifier modifier, float spacing, ComposableBlock content, ComposeContext composer) {
+        composer.open(null, modifier).policy = new RowPolicy(new Arrangement(spacing), ComposeDefaults.HEADER_ALIGNMENT);
+        content.call(RowScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 
     /** A box placing its children by alignment; content gets (composer, flags). */
-    public static void box(sv0 modifier, pg alignment, Scope2 content, ComposeContext composer) {
+    public static void box(Modifier modifier, Alignment alignment, Scope2 content, ComposeContext composer) {
         composer.open(null, modifier).policy = new MeasureBlock(alignment, false);
         content.invoke(composer, 0);
         composer.p(true);

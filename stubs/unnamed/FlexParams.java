@@ -1,7 +1,7 @@
 // Stands in for the compose UI engine: an arrangement spaced by a fixed gap, with its alignment.
 package unnamed;
 
-public final class FlexParams extends td {
+public final class FlexParams extends Arrangement {
     public final boolean relative;
     public final Diagnostics alignment;
 

@@ -7,15 +7,15 @@ public final class IconSet {
     private IconSet() {
     }
 
-    public static wz1 first() {
-        return new wz1(0);
+    public static SegmentShape first() {
+        return new SegmentShape(0);
     }
 
-    public static wz1 middle() {
-        return new wz1(1);
+    public static SegmentShape middle() {
+        return new SegmentShape(1);
     }
 
-    public static wz1 last() {
-        return new wz1(2);
+    public static SegmentShape last() {
+        return new SegmentShape(2);
     }
 }

@@ -5,12 +5,12 @@ public final class LayoutFactory {
     private LayoutFactory() {
     }
 
-    public static MeasureBlock create(pg alignment, boolean propagateMinConstraints) {
+    public static MeasureBlock create(Alignment alignment, boolean propagateMinConstraints) {
         return new MeasureBlock(alignment, propagateMinConstraints);
     }
 
     /** A box with no content, drawn by its modifier alone. */
-    public static void a(sv0 modifier, ComposeContext composer, int flags) {
+    public static void a(Modifier modifier, ComposeContext composer, int flags) {
         composer.open(null, modifier).policy = create(ComposeDefaults.BOX_ALIGNMENT, false);
         composer.p(true);
     }

@@ -10,15 +10,15 @@ public final class LayoutNode {
     public Object policy;
     public CompositionState locals;
     public int keyHash;
-    public sv0 modifier = ModifierBase.EMPTY;
+    public Modifier modifier = ModifierBase.EMPTY;
     public String text;
     /** A packed colour: a text's (0 or 16, unspecified, takes the theme's), else the background (0 none). */
     public long color;
-    public wy1 style;
+    public TextStyle style;
     public int maxLines;
     public boolean selected;
     public float spacing;
-    public n41 padding;
+    public PaddingValues padding;
     /** A text field's hint and the call its edits make with the new text. */
     public String hint;
     public Function1 onValueChange;

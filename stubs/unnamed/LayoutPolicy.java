@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class LayoutPolicy {
-    public final td arrangement;
-    public final ng alignment;
+    public final Arrangement arrangement;
+    public final HorizontalAlignment alignment;
 
-    public LayoutPolicy(td arrangement, ng alignment) {
+    public LayoutPolicy(Arrangement arrangement, HorizontalAlignment alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class MeasureBlock {
-    public final pg alignment;
+    public final Alignment alignment;
     public final boolean propagateMinConstraints;
 
-    public MeasureBlock(pg alignment, boolean propagateMinConstraints) {
+    public MeasureBlock(Alignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }

@@ -3,14 +3,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class ModifierBase implements sv0 {
+public final class ModifierBase implements Modifier {
     public static final ModifierBase EMPTY = new ModifierBase();
 
     private ModifierBase() {
     }
 
     @Override
-    public sv0 c(sv0 other) {
+    public Modifier c(Modifier other) {
         return other;
     }
 

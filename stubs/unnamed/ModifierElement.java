@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ModifierElement implements sv0 {
+public class ModifierElement implements Modifier {
     public final String kind;
     public final Object first;
     public final Object second;
@@ -17,15 +17,15 @@ public class ModifierElement implements sv0 {
     }
 
     /** Chains element after modifier. */
-    public static sv0 then(sv0 modifier, String kind, Object first, Object second, float... values) {
+    public static Modifier then(Modifier modifier, String kind, Object first, Object second, float... values) {
         return modifier.c(new ModifierElement(kind, first, second, values));
     }
 
     @Override
     public void collect(List<ModifierElement> out) {
         if (kind.equals("chain")) {
-            ((sv0) first).collect(out);
-            ((sv0) second).collect(out);
+            ((Modifier) first).collect(out);
+            ((Modifier) second).collect(out);
         } else {
             out.add(this);
         }

@@ -6,7 +6,7 @@ public final class ModifierUtils {
     }
 
     /** The modifier as the node keeps it; the plain composer has nothing to materialise. */
-    public static sv0 resolve(ComposeContext composer, sv0 modifier) {
+    public static Modifier resolve(ComposeContext composer, Modifier modifier) {
         return modifier;
     }
 }

@@ -22,7 +22,7 @@ public final class NodeSetter implements Scope2 {
                 target.keyHash = (Integer) value;
                 break;
             default:
-                target.modifier = (sv0) value;
+                target.modifier = (Modifier) value;
                 break;
         }
         return Unit.INSTANCE;

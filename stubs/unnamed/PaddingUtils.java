@@ -5,43 +5,43 @@ public final class PaddingUtils {
     private PaddingUtils() {
     }
 
-    public static sv0 padded(sv0 modifier, float horizontal, float vertical) {
-        return I(modifier, new p41(horizontal, vertical, horizontal, vertical));
+    public static Modifier padded(Modifier modifier, float horizontal, float vertical) {
+        return I(modifier, new FixedPadding(horizontal, vertical, horizontal, vertical));
     }
 
-    public static sv0 L(sv0 modifier, float horizontal, float vertical, int mask) {
+    public static Modifier L(Modifier modifier, float horizontal, float vertical, int mask) {
         return padded(modifier, (mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
     }
 
-    public static sv0 I(sv0 modifier, n41 padding) {
+    public static Modifier I(Modifier modifier, PaddingValues padding) {
         return ModifierElement.then(modifier, "padding", padding, null);
     }
 
-    public static sv0 M(sv0 modifier, float start, float top, float end, float bottom, int mask) {
-        p41 padding = paddingValues(start, top, end, bottom, mask);
+    public static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        FixedPadding padding = paddingValues(start, top, end, bottom, mask);
         return I(modifier, padding);
     }
 
-    public static sv0 J(sv0 modifier, float all) {
+    public static Modifier J(Modifier modifier, float all) {
         return padded(modifier, all, all);
     }
 
-    public static sv0 align(sv0 modifier, pg alignment) {
+    public static Modifier align(Modifier modifier, Alignment alignment) {
         return ModifierElement.then(modifier, "align", alignment, null);
     }
 
     /** Horizontal and vertical padding values. */
-    public static p41 e(float horizontal, int mask) {
+    public static FixedPadding e(float horizontal, int mask) {
         float h = (mask & 1) != 0 ? 0.0f : horizontal;
-        return new p41(h, 0.0f, h, 0.0f);
+        return new FixedPadding(h, 0.0f, h, 0.0f);
     }
 
-    public static p41 paddingValues(float start, float top, float end, int mask) {
+    public static FixedPadding paddingValues(float start, float top, float end, int mask) {
         return paddingValues(start, top, end, 0.0f, mask);
     }
 
-    private static p41 paddingValues(float start, float top, float end, float bottom, int mask) {
-        return new p41((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end,
+    private static FixedPadding paddingValues(float start, float top, float end, float bottom, int mask) {
+        return new FixedPadding((mask & 1) != 0 ? 0.0f : start, (mask & 2) != 0 ? 0.0f : top, (mask & 4) != 0 ? 0.0f : end,
                 (mask & 8) != 0 ? 0.0f : bottom);
     }
 }

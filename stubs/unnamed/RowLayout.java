@@ -5,7 +5,7 @@ public final class RowLayout {
     private RowLayout() {
     }
 
-    public static gg1 policy(td arrangement, og alignment, ComposeContext composer, int flags) {
-        return new gg1(arrangement, alignment);
+    public static RowPolicy policy(Arrangement arrangement, VerticalAlignment alignment, ComposeContext composer, int flags) {
+        return new RowPolicy(arrangement, alignment);
     }
 }

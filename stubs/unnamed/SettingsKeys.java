@@ -17,15 +17,15 @@ public final class SettingsKeys {
      * A segmented button of a multi-choice row: a click calls onCheckedChange with the opposite
      * of checked; label is its (row scope, composer, flags) content.
      */
-    public static void actionButton(boolean checked, Function1 onCheckedChange, sv0 modifier, float unused, boolean disabled,
-            wz1 shape, Object colors, Object border, n41 contentPadding, ComposableBlock label, ComposeContext composer,
+    public static void actionButton(boolean checked, Function1 onCheckedChange, Modifier modifier, float unused, boolean disabled,
+            SegmentShape shape, Object colors, Object border, PaddingValues contentPadding, ComposableBlock label, ComposeContext composer,
             int changed, int mask) {
         LayoutNode node = composer.open("button", modifier == null ? ModifierBase.EMPTY : modifier);
         node.selected = checked;
         node.color = checked ? CollectionUtils.x(composer).r : CollectionUtils.x(composer).surface;
         node.padding = contentPadding;
         node.onClick = () -> onCheckedChange.invoke(!checked);
-        label.call(hg1.INSTANCE, composer, 0);
+        label.call(RowScope.INSTANCE, composer, 0);
         composer.p(true);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Shapes {
-    public final je0 a = new je0(8.0f);
-    public final je0 c = new je0(12.0f);
-    public final je0 e = new je0(16.0f);
+    public final CornerShape a = new CornerShape(8.0f);
+    public final CornerShape c = new CornerShape(12.0f);
+    public final CornerShape e = new CornerShape(16.0f);
 }

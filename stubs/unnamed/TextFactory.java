@@ -10,8 +10,8 @@ public final class TextFactory {
      * no limit; the other arguments (font size, spacing, weight, line height, overflow, soft wrap,
      * minimum lines, the flag words) keep their places but the node does not use them.
      */
-    public static void text(String text, sv0 modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, wy1 style, ComposeContext composer,
+    public static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, Object fontWeight,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, ComposeContext composer,
             int changed, int changed1, int mask) {
         LayoutNode node = composer.open("text", modifier == null ? ModifierBase.EMPTY : modifier);
         node.text = text;

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class TextStyles {
-    public static final wy1 caption = new wy1(12.0f, false, false);
-    public static final wy1 small = new wy1(13.0f, false, false);
-    public final wy1 i = new wy1(16.0f, true, false);
-    public final wy1 o = new wy1(13.0f, false, false);
-    public final wy1 body = new wy1(14.0f, false, false);
-    public final wy1 title = new wy1(16.0f, false, false);
+    public static final TextStyle caption = new TextStyle(12.0f, false, false);
+    public static final TextStyle small = new TextStyle(13.0f, false, false);
+    public final TextStyle i = new TextStyle(16.0f, true, false);
+    public final TextStyle o = new TextStyle(13.0f, false, false);
+    public final TextStyle body = new TextStyle(14.0f, false, false);
+    public final TextStyle title = new TextStyle(16.0f, false, false);
 
     /** The style set in bold, for a heading in the theme's colour. */
-    public static wy1 colored(wy1 style) {
-        return new wy1(style.size, true, style.monospace);
+    public static TextStyle colored(TextStyle style) {
+        return new TextStyle(style.size, true, style.monospace);
     }
 }

@@ -14,10 +14,10 @@ public final class Aligner {
         this.verticalBias = verticalBias;
     }
 
-    public long align(long size, long space, LayoutDir direction) {
+    public long align(long size, long space, LayoutDirection direction) {
         float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2f;
         float centerY = ((int) space - (int) size) / 2f;
-        float bias = direction == LayoutDir.Ltr ? this.horizontalBias : -this.horizontalBias;
+        float bias = direction == LayoutDirection.Ltr ? this.horizontalBias : -this.horizontalBias;
         int x = Math.round(centerX * (1 + bias));
         int y = Math.round(centerY * (1 + this.verticalBias));
         return (long) x << 32 | y & 0xffffffffL;

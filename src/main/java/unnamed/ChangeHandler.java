@@ -9,7 +9,7 @@ import java.util.function.UnaryOperator;
 public final class ChangeHandler {
     public final SettingsRepository repository;
     /** (TargetApp, Boolean): turns the module on or off for the app. */
-    public final Scope2 setEnabled = (app, on) -> update(app, c -> ModuleConfig.copy(c, (Boolean) on, null, 0, 0, 14));
+    public final Scope2 setEnabled = (app, ColumnScope) -> update(app, c -> ModuleConfig.copy(c, (Boolean) ColumnScope, null, 0, 0, 14));
     /** (TargetApp, StepMode). */
     public final Scope2 setMode = (app, mode) -> update(app, c -> ModuleConfig.copy(c, false, (StepMode) mode, 0, 0, 13));
     /** (TargetApp, String): the value editor's text; text that is no whole number is ignored. */

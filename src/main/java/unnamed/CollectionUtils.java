@@ -49,12 +49,12 @@ public final class CollectionUtils {
         return ((ThemeHolder) composer.j(LocalTheme.Current)).styles;
     }
 
-    public static jq0 u() {
-        return new jq0();
+    public static ListBuilder u() {
+        return new ListBuilder();
     }
 
     /** The built list of builder. */
-    public static List m(jq0 builder) {
+    public static List m(ListBuilder builder) {
         return builder;
     }
 

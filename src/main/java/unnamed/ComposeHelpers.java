@@ -32,7 +32,7 @@ public final class ComposeHelpers {
         return level == LogLevel.ERROR ? colors.error : level == LogLevel.WARN ? Palette.pack(0xFFE69500) : colors.secondary;
     }
 
-    public static sv0 applyScrollDirection(sv0 modifier, ValueState scrollState, boolean reverse) {
+    public static Modifier applyScrollDirection(Modifier modifier, ValueState scrollState, boolean reverse) {
         return ModifierElement.then(modifier, "horizontalScroll", scrollState, reverse);
     }
 
@@ -52,7 +52,7 @@ public final class ComposeHelpers {
     }
 
     /** Moves the content by (x, y) dp. */
-    public static sv0 withSizeHint(sv0 modifier, float x, float y) {
+    public static Modifier withSizeHint(Modifier modifier, float x, float y) {
         return ModifierElement.then(modifier, "offset", null, null, x, y);
     }
 
@@ -79,19 +79,19 @@ public final class ComposeHelpers {
     public static void ControlsPanel(PanelScope scope, boolean active, String label, LogLevel level, Function1 onSelect, Producer onAction,
             Function1 onChange, boolean expanded, Function1 onToggle, Producer onConfirm, Producer onDismiss, ComposeContext composer,
             int changed) {
-        Controls.card(PaddingUtils.J(rn1.a, 12.0f), null, new ComposableBlock(-1, (x90) (s, c, f) -> {
+        Controls.card(PaddingUtils.J(SizeModifiers.a, 12.0f), null, new ComposableBlock(-1, (Function3) (s, c, f) -> {
             TextFields.field(label, onChange, composer.getString(StringRes.FILTER_HINT), composer);
-            Controls.row(ModifierBase.EMPTY, 8.0f, new ComposableBlock(-2, (x90) (s2, c2, f2) -> {
+            Controls.row(ModifierBase.EMPTY, 8.0f, new ComposableBlock(-2, (Function3) (s2, c2, f2) -> {
                 button(composer.getString(StringRes.CAPTURE_LEVEL, composer.getString(StringRes.levelLabel(level))),
                         () -> onToggle.invoke(!expanded), composer);
-                gu.d(expanded, () -> onToggle.invoke(false), null, null, null, null, 0L, 0.0f,
+                DropdownMenu.d(expanded, () -> onToggle.invoke(false), null, null, null, null, 0L, 0.0f,
                         new ComposableBlock(-3, new ComposeSwitchLambda(onToggle, onSelect, level)), composer, 0);
                 button(composer.getString(StringRes.ACTION_CLEAR), onAction, composer);
                 return Unit.INSTANCE;
             }), composer);
             if (active) {
                 TextFactory.text(composer.getString(StringRes.CLEAR_CONFIRM), composer);
-                Controls.row(ModifierBase.EMPTY, 8.0f, new ComposableBlock(-4, (x90) (s2, c2, f2) -> {
+                Controls.row(ModifierBase.EMPTY, 8.0f, new ComposableBlock(-4, (Function3) (s2, c2, f2) -> {
                     button(composer.getString(StringRes.ACTION_CLEAR), onConfirm, composer);
                     button(composer.getString(StringRes.ACTION_CANCEL), onDismiss, composer);
                     return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 /** Several composable bodies in one class; {@code kind} selects the one that runs. */
-public final class ComposeSwitchLambda implements x90 {
+public final class ComposeSwitchLambda implements Function3 {
   public final byte kind;
   public final Object first;
   public final Object second;
@@ -49,7 +49,7 @@ public final class ComposeSwitchLambda implements x90 {
           List entries = (List) first;
           Set selected = (Set) second;
           Function1 onSelect = (Function1) third;
-          wl0 scope = (wl0) scopeArg;
+          LazyItemScope scope = (LazyItemScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
@@ -129,13 +129,13 @@ public final class ComposeSwitchLambda implements x90 {
               counts.add(Integer.valueOf(count));
             }
             ArrayList labelCounts = ArgumentUtils.concat(emptyCounts, counts);
-            sv0 baseModifier = ComposeHelpers.applyScrollDirection(ModifierBase.EMPTY, ComposeHelpers.rememberPageState(composer), false);
+            Modifier baseModifier = ComposeHelpers.applyScrollDirection(ModifierBase.EMPTY, ComposeHelpers.rememberPageState(composer), false);
             float spacing = IconSet.SIZE;
             Diagnostics policy = new Diagnostics((byte) 0);
-            gg1 rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
+            RowPolicy rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
             int stateHash = Long.hashCode(composer.U);
             CompositionState state = composer.l();
-            sv0 composedModifier = ModifierUtils.resolve(composer, baseModifier);
+            Modifier composedModifier = ModifierUtils.resolve(composer, baseModifier);
             ComposerHelpers.INSTANCE.getClass();
             // This node is closed by the p(true) at the end of this case. Inner nodes opened with
             // a0 are each closed by their own p(true) first.
@@ -167,7 +167,7 @@ public final class ComposeSwitchLambda implements x90 {
                 throw null;
               }
               String label = (String) item;
-              wz1 icon;
+              SegmentShape icon;
               // The first button gets IconSet.first(), the last gets IconSet.last(), and all the
               // others get IconSet.middle(). With a single button, only the first branch runs.
               if (index == 0) {
@@ -195,7 +195,7 @@ public final class ComposeSwitchLambda implements x90 {
               MeasureBlock rowLayout = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
               int stateHash1 = Long.hashCode(composer.U);
               CompositionState state1 = composer.l();
-              sv0 composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
+              Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
               ComposerHelpers.INSTANCE.getClass();
               // Each button node is opened here and closed by the p(true) at the end of this
               // iteration.
@@ -223,7 +223,7 @@ public final class ComposeSwitchLambda implements x90 {
               // per category in filtered order. That lets one index read both lists.
               String labelCountText = String.valueOf(((Number) labelCounts.get(index)).intValue());
               ColorSpaceHolder themeKey = LocalTheme.Current;
-              wy1 textStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
+              TextStyle textStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
               long color;
               if (disabled) {
                 composer.X(1835949895);
@@ -250,7 +250,7 @@ public final class ComposeSwitchLambda implements x90 {
           Producer firstContent = (Producer) first;
           Producer secondContent = (Producer) second;
           Producer thirdContent = (Producer) third;
-          hg1 scope = (hg1) scopeArg;
+          RowScope scope = (RowScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
@@ -268,7 +268,7 @@ public final class ComposeSwitchLambda implements x90 {
           Function1 onSelect = (Function1) third;
           Function1 onItem = (Function1) first;
           LogLevel itemType = (LogLevel) second;
-          on scope = (on) scopeArg;
+          ColumnScope scope = (ColumnScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
@@ -295,7 +295,7 @@ public final class ComposeSwitchLambda implements x90 {
           String filter = (String) second;
           List allEntries = (List) first;
           List filtered = (List) third;
-          wl0 scope = (wl0) scopeArg;
+          LazyItemScope scope = (LazyItemScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
@@ -313,7 +313,7 @@ public final class ComposeSwitchLambda implements x90 {
               composer.p(false);
             }
             ColorSpaceHolder themeKey = LocalTheme.Current;
-            wy1 titleStyle = TextStyles.colored(((ThemeHolder) composer.j(themeKey)).styles.title);
+            TextStyle titleStyle = TextStyles.colored(((ThemeHolder) composer.j(themeKey)).styles.title);
             TextFactory.text(summary, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
           } else {
             composer.skipToGroupEnd();
@@ -325,17 +325,17 @@ public final class ComposeSwitchLambda implements x90 {
           LogEntry entry = (LogEntry) first;
           DateFormat format = (SimpleDateFormat) second;
           StateSource expanded = (ValueState) third;
-          on scope = (on) scopeArg;
+          ColumnScope scope = (ColumnScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();
           if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            sv0 paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
+            Modifier paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
             Diagnostics policy = new Diagnostics((byte) 0);
             LayoutPolicy boxPolicy = BoxLayouts.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
             int stateHash = Long.hashCode(composer.U);
             CompositionState state = composer.l();
-            sv0 composedModifier = ModifierUtils.resolve(composer, paddedModifier);
+            Modifier composedModifier = ModifierUtils.resolve(composer, paddedModifier);
             NodeSetter policyKey = ComposeDefaults.SET_POLICY;
             NodeSetter stateKey = ComposeDefaults.SET_STATE;
             NodeSetter hashKey = ComposeDefaults.SET_HASH;
@@ -355,12 +355,12 @@ public final class ComposeSwitchLambda implements x90 {
             // comes before the modifier, as in the other nodes.
             ServiceRegistry.commit(composer);
             ServiceRegistry.set(modifierKey, composer, composedModifier);
-            og alignment = ComposeDefaults.HEADER_ALIGNMENT;
+            VerticalAlignment alignment = ComposeDefaults.HEADER_ALIGNMENT;
             Diagnostics policy2 = new Diagnostics((byte) 0);
-            gg1 columnPolicy = RowLayout.policy(new FlexParams(8.0f, true, policy2), alignment, composer, 54);
+            RowPolicy columnPolicy = RowLayout.policy(new FlexParams(8.0f, true, policy2), alignment, composer, 54);
             int stateHash1 = Long.hashCode(composer.U);
             CompositionState state1 = composer.l();
-            sv0 composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
+            Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
             composer.a0();
             if (composer.T) {
               composer.k(provider);
@@ -375,16 +375,16 @@ public final class ComposeSwitchLambda implements x90 {
             LogLevel level = entry.level;
             String dateText = format.format(new Date(timestamp));
             dateText.getClass();
-            wy1 captionStyle = TextStyles.caption;
+            TextStyle captionStyle = TextStyles.caption;
             ColorSpaceHolder themeKey = LocalTheme.Current;
             TextFactory.text(dateText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             ComposeHelpers.LevelIndicator(level, composer, 0);
             String levelText = ComposeHelpers.logLevelLabel(entry.category, composer) + " · " + entry.source;
-            wy1 bodyStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
+            TextStyle bodyStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
             TextFactory.text(levelText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
             composer.p(true);
             String message = entry.message;
-            wy1 labelStyle = TextStyles.small;
+            TextStyle labelStyle = TextStyles.small;
             long messageColor;
             // Only ERROR-level entries use the theme's error color for the message. Every other
             // level uses the secondary color.
@@ -412,7 +412,7 @@ public final class ComposeSwitchLambda implements x90 {
           SettingsState settings = (SettingsState) first;
           ValueState expanded = (ValueState) second;
           Producer content = (Producer) third;
-          hg1 scope = (hg1) scopeArg;
+          RowScope scope = (RowScope) scopeArg;
           ComposeContext composer = (ComposeContext) composerArg;
           int flags = ((Integer) flagsArg).intValue();
           scope.getClass();

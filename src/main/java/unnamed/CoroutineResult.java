@@ -11,16 +11,16 @@ public final class CoroutineResult {
     }
 
     /** As a draw transform: the draw context whose canvas L moves. */
-    public id params;
+    public DrawContext params;
 
-    public CoroutineResult(id params) {
+    public CoroutineResult(DrawContext params) {
         this(null, (byte) 0);
         this.params = params;
     }
 
     /** Draw transform: translates the canvas of its draw context. */
     public final void L(float left, float top) {
-        k4.b(this.params.y()).translate(left, top);
+        DrawCanvases.b(this.params.y()).translate(left, top);
     }
 
     public Object create(Class<?> jClass) {

@@ -21,9 +21,9 @@ public final class DiagnosticsStore {
     public final File logFile;
     public final ExecutorService executor;
 
-    public final gr1 entries;
+    public final MutableStateFlow entries;
     public final SettingsStore entriesFlow;
-    public final gr1 levelState;
+    public final MutableStateFlow levelState;
     public final SettingsStore levelFlow;
     public final String token;
 
@@ -35,8 +35,8 @@ public final class DiagnosticsStore {
         this.logFile = new File(baseContext.getFilesDir(), "diagnostics.log");
         // A single worker thread runs the file writes one at a time, in the order log submits
         // them.
-        this.executor = Executors.newSingleThreadExecutor(new cu());
-        Object loaded = m30.e;
+        this.executor = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
+        Object loaded = EmptyList.e;
         this.entries = ProfileUtils.o(loaded);
         this.entriesFlow = new SettingsStore(this.entries, null);
         String string = this.prefs.getString("capture_level", null);
@@ -72,7 +72,7 @@ public final class DiagnosticsStore {
             string2 = uuid;
         }
         this.token = string2;
-        gr1 stateFlow = this.entries;
+        MutableStateFlow stateFlow = this.entries;
         File file = this.logFile;
         // Restore the most recent entries persisted in the log file.
         if (file.isFile()) {
@@ -101,7 +101,7 @@ public final class DiagnosticsStore {
 
     // Parses a tab-separated line: timestamp, category, level, source, message.
     public static LogEntry parseEntry(String str) {
-        List N = fs1.N(str, new char[]{'\t'}, 2);
+        List N = TextSplitter.N(str, new char[]{'\t'}, 2);
         // Anything other than exactly five tab-separated fields is rejected with null.
         if (N.size() != 5) {
             return null;
@@ -144,7 +144,7 @@ public final class DiagnosticsStore {
         replace2.getClass();
         String replace3 = replace2.replace('\r', ' ');
         replace3.getClass();
-        return fs1.R(replace3, i);
+        return TextSplitter.R(replace3, i);
     }
 
     public static String formatEntry(LogEntry entry) {
@@ -162,9 +162,9 @@ public final class DiagnosticsStore {
         // level has ordinal 2.
         if (level.ordinal() >= value.ordinal()) {
             LogEntry entry = new LogEntry(System.currentTimeMillis(), category, level, truncate(source, 80), truncate(message, 4000));
-            gr1 stateFlow = this.entries;
+            MutableStateFlow stateFlow = this.entries;
             stateFlow.i(null, ArgumentUtils.o0(500, ArgumentUtils.m0((Collection) stateFlow.getValue(), entry)));
-            this.executor.execute(new u5(this, entry, (byte) 2));
+            this.executor.execute(new LogWriteTask(this, entry, (byte) 2));
         }
     }
 
@@ -173,7 +173,7 @@ public final class DiagnosticsStore {
      */
     public final void setCaptureLevel(LogLevel level) {
         level.getClass();
-        gr1 stateFlow = this.levelState;
+        MutableStateFlow stateFlow = this.levelState;
         stateFlow.getClass();
         stateFlow.i(null, level);
         SharedPreferences.Editor edit = this.prefs.edit();

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of one argument. */
-public interface Function1 extends ea0 {
+public interface Function1 extends FunctionMarker {
     Object invoke(Object arg);
 }

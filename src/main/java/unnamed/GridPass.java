@@ -27,7 +27,7 @@ public final class GridPass implements Function1 {
           if (item != null) {
             // sizes are packed as width in the high and height in the low 32 bits
             final long offset = this.measure.style.alignment.align((long) item.width << 32 | item.height & 0xffffffffL,
-                (long) width << 32 | height & 0xffffffffL, LayoutDir.Ltr);
+                (long) width << 32 | height & 0xffffffffL, LayoutDirection.Ltr);
             // The offset comes back packed the same way, x high and y low. For example,
             // 0x0000000A00000014 places at x 10, y 20.
             PlaceScope.place(scope, item, (int) (offset >> 32), (int) (offset & 0xffffffffL));
@@ -49,7 +49,7 @@ public final class GridPass implements Function1 {
             // The height is masked so that a negative value cannot fill the high half with sign
             // bits.
             final long offset = alignment.align(item.height & 0xffffffffL | (long) itemWidth << 32,
-                (long) width << 32 | height & 0xffffffffL, LayoutDir.Ltr);
+                (long) width << 32 | height & 0xffffffffL, LayoutDirection.Ltr);
             PlaceScope.place(scope, item, (int) (offset >> 32), (int) (offset & 0xffffffffL));
           }
         }

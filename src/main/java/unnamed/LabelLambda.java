@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A button's label (kind 0): the text in the theme's body style. */
-public final class LabelLambda implements x90 {
+public final class LabelLambda implements Function3 {
     public final String label;
     public final byte kind;
 

@@ -21,10 +21,10 @@ public final class ListItemsContent implements Function1 {
     public final Scope2 onReset;
     public final Function1 onToggle;
     public final Scope1 scope;
-    public final ho1 hostState;
+    public final SnackbarHostState hostState;
 
     public ListItemsContent(SettingsState settings, ValueState entries, Set openApps, Scope2 onEnabled, Scope2 onMode, Scope2 onValue,
-            Scope2 onMaxSteps, Scope2 onReset, Function1 onToggle, Scope1 scope, ho1 hostState) {
+            Scope2 onMaxSteps, Scope2 onReset, Function1 onToggle, Scope1 scope, SnackbarHostState hostState) {
         this.settings = settings;
         this.entries = entries;
         this.openApps = openApps;
@@ -41,7 +41,7 @@ public final class ListItemsContent implements Function1 {
     @Override
     public Object invoke(Object listScope) {
         for (TargetApp app : TargetApp.values()) {
-            ((LazyListScope) listScope).item(app.getPackageName(), null, new ComposableBlock(app.ordinal(), (x90) (s, c, f) -> {
+            ((LazyListScope) listScope).item(app.getPackageName(), null, new ComposableBlock(app.ordinal(), (Function3) (s, c, f) -> {
                 item(app, (ComposeContext) c);
                 return Unit.INSTANCE;
             }));
@@ -64,10 +64,10 @@ public final class ListItemsContent implements Function1 {
             }
         }
         boolean open = openApps.contains(app);
-        Controls.card(rn1.a, () -> onToggle.invoke(app), new ComposableBlock(0,
+        Controls.card(SizeModifiers.a, () -> onToggle.invoke(app), new ComposableBlock(0,
                 new StatsPanelContent(open, app, new AppIconSource(composer.context), new HookInfo(hooked), config, latest)), composer);
         if (open) {
-            Controls.column(PaddingUtils.padded(rn1.a, 12.0f, 0.0f), 8.0f, new ComposableBlock(1, (x90) (s, c, f) -> {
+            Controls.column(PaddingUtils.padded(SizeModifiers.a, 12.0f, 0.0f), 8.0f, new ComposableBlock(1, (Function3) (s, c, f) -> {
                 editor(app, config, composer);
                 return Unit.INSTANCE;
             }), composer);
@@ -75,12 +75,12 @@ public final class ListItemsContent implements Function1 {
     }
 
     private void editor(TargetApp app, ModuleConfig config, ComposeContext composer) {
-        Controls.row(ModifierBase.EMPTY, 4.0f, new ComposableBlock(2, (x90) (s, c, f) -> {
-            SettingsKeys.actionButton(config.enabled, on -> onEnabled.invoke(app, on), null, 0.0f, false, IconSet.first(), null, null, null,
+        Controls.row(ModifierBase.EMPTY, 4.0f, new ComposableBlock(2, (Function3) (s, c, f) -> {
+            SettingsKeys.actionButton(config.enabled, ColumnScope -> onEnabled.invoke(app, ColumnScope), null, 0.0f, false, IconSet.first(), null, null, null,
                     new ComposableBlock(0, new LabelLambda(composer.getString(config.enabled ? StringRes.STATUS_ENABLED : StringRes.STATUS_DISABLED), (byte) 0)),
                     composer, 0, 0);
             for (StepMode mode : StepMode.values()) {
-                SettingsKeys.actionButton(config.mode == mode, on -> onMode.invoke(app, mode), null, 0.0f, false, IconSet.middle(), null,
+                SettingsKeys.actionButton(config.mode == mode, ColumnScope -> onMode.invoke(app, mode), null, 0.0f, false, IconSet.middle(), null,
                         null, null, new ComposableBlock(mode.ordinal() + 1, new LabelLambda(mode.getStorageKey(), (byte) 0)), composer,
                         0, 0);
             }

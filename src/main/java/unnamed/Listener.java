@@ -8,7 +8,7 @@ public final class Listener {
     public int size;
 
     public Listener(int capacity) {
-        this.content = capacity == 0 ? t01.a : new Object[capacity];
+        this.content = capacity == 0 ? EmptyArrays.a : new Object[capacity];
     }
 
     /** Appends element, doubling the array when it is full. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logs menu's items: one per capture level, the store's level checked; a pick closes the menu. */
-public final class LogsMenuContent implements x90 {
+public final class LogsMenuContent implements Function3 {
     public final Function1 onMenuSelect;
     public final Function1 setMenuExpanded;
     public final LogActions logActions;

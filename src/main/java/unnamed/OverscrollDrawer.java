@@ -10,12 +10,12 @@ import android.widget.EdgeEffect;
  * Records the content into a [RenderNode] with the stretch [EdgeEffect]s of every edge applied,
  * then draws that node onto the target canvas.
  */
-public final class OverscrollDrawer extends xv implements o10 {
+public final class OverscrollDrawer extends DelegatingNode implements DrawModifierNode {
     public RenderNode renderNode;
     public final StretchController overscrollState;
     public final StretchEdges edgeEffects;
 
-    public OverscrollDrawer(tt1 ltContent, StretchController overscrollState,
+    public OverscrollDrawer(DelegatableNode ltContent, StretchController overscrollState,
                          StretchEdges edgeEffects) {
         this.overscrollState = overscrollState;
         this.edgeEffects = edgeEffects;
@@ -39,12 +39,12 @@ public final class OverscrollDrawer extends xv implements o10 {
     }
 
     @Override
-    public final void Q(dl0 scope) {
-        ik drawContext = scope.e;
+    public final void Q(ContentDrawScope scope) {
+        DrawScope drawContext = scope.e;
         long size = drawContext.d();
         StretchController stretchController = this.overscrollState;
         stretchController.j(size);
-        Canvas canvas = k4.b(drawContext.f.y());
+        Canvas canvas = DrawCanvases.b(drawContext.f.y());
         stretchController.d.getValue();
 
         // When this size check holds, the content is drawn plainly and no edge effect is read or
@@ -92,7 +92,7 @@ public final class OverscrollDrawer extends xv implements o10 {
             return;
         }
 
-        // If zt0.N rounds offset to 30, the node grows by 60 (30 << 1) along the stretching axis,
+        // If Rounding.N rounds offset to 30, the node grows by 60 (30 << 1) along the stretching axis,
         // which leaves 30 of padding on each side.
         float offset = drawContext.T(30.0f);
         StretchEdges stretchEdges = this.edgeEffects;
@@ -106,12 +106,12 @@ public final class OverscrollDrawer extends xv implements o10 {
         // Enlarge the node along a single stretching axis so the stretch can extend past the content.
         if (horizontal) {
             if (vertical) {
-                dw0.r(getRenderNode(), canvas.getWidth(), canvas.getHeight());
+                RenderNodeHelper.r(getRenderNode(), canvas.getWidth(), canvas.getHeight());
             } else {
-                dw0.r(getRenderNode(), canvas.getWidth() + (zt0.N(offset) << 1), canvas.getHeight());
+                RenderNodeHelper.r(getRenderNode(), canvas.getWidth() + (Rounding.N(offset) << 1), canvas.getHeight());
             }
         } else if (vertical) {
-            dw0.r(getRenderNode(), canvas.getWidth(), canvas.getHeight() + (zt0.N(offset) << 1));
+            RenderNodeHelper.r(getRenderNode(), canvas.getWidth(), canvas.getHeight() + (Rounding.N(offset) << 1));
         } else {
             // With no active effect, nothing is recorded and the content is drawn directly.
             scope.b();
@@ -125,7 +125,7 @@ public final class OverscrollDrawer extends xv implements o10 {
         if (StretchEdges.g(this.edgeEffects.j)) {
             EdgeEffect opposite = this.edgeEffects.j;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(n31.Horizontal);
+                opposite = this.edgeEffects.a(Orientation.Horizontal);
                 this.edgeEffects.j = opposite;
             }
             drawEdge(90.0f, opposite, recordingCanvas);
@@ -145,16 +145,16 @@ public final class OverscrollDrawer extends xv implements o10 {
                 float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
                 EdgeEffect counterpart = this.edgeEffects.j;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(n31.Horizontal);
+                    counterpart = this.edgeEffects.a(Orientation.Horizontal);
                     this.edgeEffects.j = counterpart;
                 }
                 // Below API 31 the mirrored pull gets a distance of 0. EdgeEffect.getDistance and
                 // onPullDistance exist only from API 31.
-                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
                     // The position is flipped for this edge. For example, a displacement of 0.25
                     // is applied to j as 0.75.
-                    v5.f(counterpart, distance, 1.0f - displacement);
+                    EdgeEffectApi31.f(counterpart, distance, 1.0f - displacement);
                 } else {
                     counterpart.onPull(distance, 1.0f - displacement);
                 }
@@ -166,7 +166,7 @@ public final class OverscrollDrawer extends xv implements o10 {
         if (StretchEdges.g(this.edgeEffects.h)) {
             EdgeEffect opposite = this.edgeEffects.h;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(n31.Vertical);
+                opposite = this.edgeEffects.a(Orientation.Vertical);
                 this.edgeEffects.h = opposite;
             }
             drawEdge(180.0f, opposite, recordingCanvas);
@@ -183,12 +183,12 @@ public final class OverscrollDrawer extends xv implements o10 {
                 float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
                 EdgeEffect counterpart = this.edgeEffects.h;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(n31.Vertical);
+                    counterpart = this.edgeEffects.a(Orientation.Vertical);
                     this.edgeEffects.h = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    v5.f(counterpart, distance, displacement);
+                    EdgeEffectApi31.f(counterpart, distance, displacement);
                 } else {
                     counterpart.onPull(distance, displacement);
                 }
@@ -198,7 +198,7 @@ public final class OverscrollDrawer extends xv implements o10 {
         if (StretchEdges.g(this.edgeEffects.k)) {
             EdgeEffect opposite = this.edgeEffects.k;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(n31.Horizontal);
+                opposite = this.edgeEffects.a(Orientation.Horizontal);
                 this.edgeEffects.k = opposite;
             }
             drawEdge(270.0f, opposite, recordingCanvas);
@@ -213,12 +213,12 @@ public final class OverscrollDrawer extends xv implements o10 {
                 float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
                 EdgeEffect counterpart = this.edgeEffects.k;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(n31.Horizontal);
+                    counterpart = this.edgeEffects.a(Orientation.Horizontal);
                     this.edgeEffects.k = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    v5.f(counterpart, distance, displacement);
+                    EdgeEffectApi31.f(counterpart, distance, displacement);
                 } else {
                     counterpart.onPull(distance, displacement);
                 }
@@ -228,7 +228,7 @@ public final class OverscrollDrawer extends xv implements o10 {
         if (StretchEdges.g(this.edgeEffects.i)) {
             EdgeEffect opposite = this.edgeEffects.i;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(n31.Vertical);
+                opposite = this.edgeEffects.a(Orientation.Vertical);
                 this.edgeEffects.i = opposite;
             }
             drawEdge(0.0f, opposite, recordingCanvas);
@@ -243,12 +243,12 @@ public final class OverscrollDrawer extends xv implements o10 {
                 float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
                 EdgeEffect counterpart = this.edgeEffects.i;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(n31.Vertical);
+                    counterpart = this.edgeEffects.a(Orientation.Vertical);
                     this.edgeEffects.i = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? v5.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    v5.f(counterpart, distance, 1.0f - displacement);
+                    EdgeEffectApi31.f(counterpart, distance, 1.0f - displacement);
                 } else {
                     counterpart.onPull(distance, 1.0f - displacement);
                 }
@@ -266,18 +266,18 @@ public final class OverscrollDrawer extends xv implements o10 {
         float offsetY = horizontal ? 0.0f : offset;
 
         // Temporarily point the draw parameters at the recording canvas while drawing the content.
-        kk0 layoutDirection = scope.getLayoutDirection();
-        j4 recordingWrapper = new j4();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
+        AndroidDrawCanvas recordingWrapper = new AndroidDrawCanvas();
         recordingWrapper.a = recordingCanvas;
         long recordingSize = drawContext.d();
         // The current density, direction, canvas, size and layer are saved so the outer finally
         // can put them back even if drawing the content throws.
-        iw previousDensity = drawContext.f.a();
-        kk0 previousLayoutDirection = drawContext.f.B();
-        gk previousCanvas = drawContext.f.y();
+        Density previousDensity = drawContext.f.a();
+        LayoutDirection previousLayoutDirection = drawContext.f.B();
+        DrawCanvas previousCanvas = drawContext.f.y();
         long previousSize = drawContext.f.E();
-        id drawParams = drawContext.f;
-        lb0 previousLayer = (lb0) drawParams.g;
+        DrawContext drawParams = drawContext.f;
+        GraphicsLayer previousLayer = (GraphicsLayer) drawParams.g;
         drawParams.O(scope);
         drawParams.P(layoutDirection);
         drawParams.N(recordingWrapper);
@@ -296,7 +296,7 @@ public final class OverscrollDrawer extends xv implements o10 {
             }
         } finally {
             recordingWrapper.i();
-            id restoredParams = drawContext.f;
+            DrawContext restoredParams = drawContext.f;
             restoredParams.O(previousDensity);
             restoredParams.P(previousLayoutDirection);
             restoredParams.N(previousCanvas);
@@ -320,7 +320,7 @@ public final class OverscrollDrawer extends xv implements o10 {
     public final RenderNode getRenderNode() {
         RenderNode renderNode = this.renderNode;
         if (renderNode == null) {
-            renderNode = dw0.g();
+            renderNode = RenderNodeHelper.g();
             this.renderNode = renderNode;
         }
         return renderNode;

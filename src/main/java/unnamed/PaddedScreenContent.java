@@ -9,7 +9,7 @@ import java.util.Set;
  * The shared Object fields hold different types per variant, and c casts them back according to
  * variant.
  */
-public final class PaddedScreenContent implements x90 {
+public final class PaddedScreenContent implements Function3 {
 
     // Selects which of the two captured layouts this instance renders.
     public final byte variant;
@@ -26,7 +26,7 @@ public final class PaddedScreenContent implements x90 {
     public final SettingsState settingsState;
     public final Object fourth;
     public final Object fifth;
-    public final ea0 sixth;
+    public final FunctionMarker sixth;
     public final Object seventh;
     public final Object eighth;
 
@@ -34,7 +34,7 @@ public final class PaddedScreenContent implements x90 {
      * Sets variant 0: first is the pager, second the list, third the date format, fourth and fifth
      * extra states, sixth to eighth the button actions.
      */
-    public PaddedScreenContent(float horizontalPadding, hv pagerState, List list, Set set, SimpleDateFormat simpleDateFormat, ValueState state, SettingsState settingsState, ValueState secondState, ValueState thirdState, Producer firstAction, Producer secondAction, Producer thirdAction) {
+    public PaddedScreenContent(float horizontalPadding, PagerState pagerState, List list, Set set, SimpleDateFormat simpleDateFormat, ValueState state, SettingsState settingsState, ValueState secondState, ValueState thirdState, Producer firstAction, Producer secondAction, Producer thirdAction) {
         this.variant = 0;
         this.horizontalPadding = horizontalPadding;
         this.first = pagerState;
@@ -54,8 +54,8 @@ public final class PaddedScreenContent implements x90 {
     public final Object c(Object paddingArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0: {
-                hv pager = (hv) this.first;
-                n41 innerPadding = (n41) paddingArg;
+                PagerState pager = (PagerState) this.first;
+                PaddingValues innerPadding = (PaddingValues) paddingArg;
                 ComposeContext composer = (ComposeContext) composerArg;
                 int intValue = (Integer) flagsArg;
                 // A null padding throws here before any layout work starts.
@@ -72,12 +72,12 @@ public final class PaddedScreenContent implements x90 {
                     composer.skipToGroupEnd();
                 } else {
                     float f = this.horizontalPadding;
-                    sv0 paddedModifier = PaddingUtils.L(PaddingUtils.I(rn1.b, innerPadding), f, 0.0f, i);
-                    pg alignment = ComposeDefaults.BOX_ALIGNMENT;
+                    Modifier paddedModifier = PaddingUtils.L(PaddingUtils.I(SizeModifiers.b, innerPadding), f, 0.0f, i);
+                    Alignment alignment = ComposeDefaults.BOX_ALIGNMENT;
                     MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
                     int keyHash = Long.hashCode(composer.U);
                     CompositionState locals = composer.l();
-                    sv0 boxModifier = ModifierUtils.resolve(composer, paddedModifier);
+                    Modifier boxModifier = ModifierUtils.resolve(composer, paddedModifier);
                     IlluminantProvider provider = ProviderHolder.DEFAULT;
                     composer.a0();
                     if (composer.T) {
@@ -96,10 +96,10 @@ public final class PaddedScreenContent implements x90 {
                     ServiceRegistry.set(setModifier, composer, boxModifier);
                     // The column is opened inside the box the same way, reusing provider and the
                     // same setters.
-                    LayoutPolicy columnPolicy = BoxLayouts.layout(ni0.g, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
+                    LayoutPolicy columnPolicy = BoxLayouts.layout(ScreenDefaults.g, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.U);
                     CompositionState columnLocals = composer.l();
-                    sv0 columnModifier = ModifierUtils.resolve(composer, rn1.b);
+                    Modifier columnModifier = ModifierUtils.resolve(composer, SizeModifiers.b);
                     composer.a0();
                     if (composer.T) {
                         composer.k(provider);
@@ -110,26 +110,26 @@ public final class PaddedScreenContent implements x90 {
                     ServiceRegistry.set(setLocals, composer, columnLocals);
                     StringBuilderUtils.setHash(columnKeyHash, composer, setKeyHash, composer);
                     ServiceRegistry.set(setModifier, composer, columnModifier);
-                    s82.l(pager, composer, 0);
-                    ll.a(pager, rn1.a.c(new rl0(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
+                    PageTabs.l(pager, composer, 0);
+                    LazyLayouts.a(pager, SizeModifiers.a.c(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second p(true) after the button closes the box, so
                     // their order must stay.
                     composer.p(true);
                     int currentPage = pager.k();
-                    m40 entries = PageType.ENTRIES;
+                    EnumEntries entries = PageType.ENTRIES;
                     // The floating button is only shown on the logs page.
                     if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.A(entries)))) == PageType.LOGS) {
                         // Each branch calls X with its own key and then p(false), so both paths
                         // stay balanced.
                         composer.X(-1926570074);
-                        pg center = ComposeDefaults.m;
-                        sv0 buttonModifier = PaddingUtils.M(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                        mf content = c60.a(composer);
+                        Alignment center = ComposeDefaults.m;
+                        Modifier buttonModifier = PaddingUtils.M(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                        ToolbarColors content = ToolbarDefaults.a(composer);
                         Producer firstAction = (Producer) this.sixth;
                         Producer secondAction = (Producer) this.seventh;
                         Producer thirdAction = (Producer) this.eighth;
                         // Byte 1 selects which body ComposeSwitchLambda runs.
-                        nl.c(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
+                        FloatingToolbar.c(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
                         composer.p(false);
                     } else {
                         composer.X(-1925284256);
@@ -147,8 +147,8 @@ public final class PaddedScreenContent implements x90 {
                 Scope2 fifthHandler = (Scope2) this.fifth;
                 Function1 sixthHandler = (Function1) this.sixth;
                 Scope1 scope = (Scope1) this.seventh;
-                ho1 hostState = (ho1) this.eighth;
-                n41 innerPadding = (n41) paddingArg;
+                SnackbarHostState hostState = (SnackbarHostState) this.eighth;
+                PaddingValues innerPadding = (PaddingValues) paddingArg;
                 ComposeContext composer = (ComposeContext) composerArg;
                 int intValue = (Integer) flagsArg;
                 innerPadding.getClass();
@@ -158,9 +158,9 @@ public final class PaddedScreenContent implements x90 {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
-                    sv0 listModifier = ni0.G(PaddingUtils.L(PaddingUtils.I(rn1.b, innerPadding), this.horizontalPadding, 0.0f, 2), ni0.P);
+                    Modifier listModifier = ScreenDefaults.G(PaddingUtils.L(PaddingUtils.I(SizeModifiers.b, innerPadding), this.horizontalPadding, 0.0f, 2), ScreenDefaults.P);
                     // Left 16, top 4, right 16, bottom 32.
-                    p41 contentPadding = new p41(16.0f, 4.0f, 16.0f, 32.0f);
+                    FixedPadding contentPadding = new FixedPadding(16.0f, 4.0f, 16.0f, 32.0f);
                     FlexParams arrangement = new FlexParams(12.0f, true, new Diagnostics((byte) 0));
                     // Rebuild the list content only when a captured input changed.
                     boolean changed = composer.h(this.settingsState) | composer.f(this.state) | composer.h(this.itemSet)
@@ -174,7 +174,7 @@ public final class PaddedScreenContent implements x90 {
                         listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
                         composer.g0(listContent);
                     }
-                    ll.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
+                    LazyLayouts.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
                 }
                 return Unit.INSTANCE;
             }
@@ -185,7 +185,7 @@ public final class PaddedScreenContent implements x90 {
      * Sets variant 1: first through sixth hold the handlers, seventh the scope and eighth the host
      * state.
      */
-    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ValueState state, Set set, Scope2 firstHandler, Scope2 secondHandler, Scope2 thirdHandler, Scope2 fourthHandler, Scope2 fifthHandler, Function1 sixthHandler, Scope1 scope, ho1 hostState) {
+    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ValueState state, Set set, Scope2 firstHandler, Scope2 secondHandler, Scope2 thirdHandler, Scope2 fourthHandler, Scope2 fifthHandler, Function1 sixthHandler, Scope1 scope, SnackbarHostState hostState) {
         this.variant = 1;
         this.horizontalPadding = horizontalPadding;
         this.settingsState = settingsState;

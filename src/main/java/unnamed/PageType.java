@@ -6,7 +6,7 @@ public enum PageType {
     LOGS(StringRes.TAB_LOGS),
     SETTINGS(StringRes.TAB_SETTINGS);
 
-    public static final m40 ENTRIES = new m40(values());
+    public static final EnumEntries ENTRIES = new EnumEntries(values());
     public final int labelRes;
 
     PageType(int labelRes) {

@@ -15,7 +15,7 @@ import java.util.Set;
  * log categories and filter the log's filter text; the rest of the screen's state is the
  * activity's.
  */
-public final class PagerPageContent implements x90 {
+public final class PagerPageContent implements Function3 {
     public final List entries;
     public final Set openApps;
     public final SimpleDateFormat format;
@@ -69,13 +69,13 @@ public final class PagerPageContent implements x90 {
                         handler.setMaxSteps, handler.reset, app -> {
                             activity.openApps.setValue(toggled(openApps, app));
                             return Unit.INSTANCE;
-                        }, activity.scope, activity.snackbar).c(new p41(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
+                        }, activity.scope, activity.snackbar).c(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
                 break;
             case LOGS:
                 logs(activity, handler, composer);
                 break;
             default:
-                Controls.column(PaddingUtils.J(rn1.a, 16.0f), 8.0f, new ComposableBlock(0, (x90) (s, c, f) -> {
+                Controls.column(PaddingUtils.J(SizeModifiers.a, 16.0f), 8.0f, new ComposableBlock(0, (Function3) (s, c, f) -> {
                     settingsPage(activity, handler, composer);
                     return Unit.INSTANCE;
                 }), composer);
@@ -89,10 +89,10 @@ public final class PagerPageContent implements x90 {
         String filterText = (String) filter.getValue();
         List shown = matching(entries, chosen, filterText);
         Set openEntries = (Set) activity.openEntries.getValue();
-        ll.c(rn1.b, null, new p41(16.0f, 8.0f, 16.0f, 96.0f), new td(8.0f), null, null, false, null, null, listScope -> {
+        LazyLayouts.c(SizeModifiers.b, null, new FixedPadding(16.0f, 8.0f, 16.0f, 96.0f), new Arrangement(8.0f), null, null, false, null, null, listScope -> {
             LazyListScope list = (LazyListScope) listScope;
             if ((Boolean) activity.controlsShown.getValue()) {
-                list.item("controls", null, new ComposableBlock(0, (x90) (s, c, f) -> new ContentLambda(ComposeHelpers.PANEL,
+                list.item("controls", null, new ComposableBlock(0, (Function3) (s, c, f) -> new ContentLambda(ComposeHelpers.PANEL,
                         (Boolean) activity.clearAsked.getValue(), filterText, handler.settings().captureLevel, handler.setCaptureLevel,
                         () -> set(activity.clearAsked, true), text -> set(filter, text), (Boolean) activity.levelMenuOpen.getValue(),
                         open -> set(activity.levelMenuOpen, open), () -> {
@@ -105,8 +105,8 @@ public final class PagerPageContent implements x90 {
             list.item("summary", null, new ComposableBlock(2, new ComposeSwitchLambda(filterText, entries, shown)));
             for (Object entry : shown) {
                 boolean open = openEntries.contains(entry);
-                list.item(entry, null, new ComposableBlock(3, (x90) (s, c, f) -> {
-                    Controls.card(rn1.a, () -> set(activity.openEntries, toggled(openEntries, entry)), new ComposableBlock(4,
+                list.item(entry, null, new ComposableBlock(3, (Function3) (s, c, f) -> {
+                    Controls.card(SizeModifiers.a, () -> set(activity.openEntries, toggled(openEntries, entry)), new ComposableBlock(4,
                             new ComposeSwitchLambda(entry, format, new ValueState(open), (byte) 4)), composer);
                     return Unit.INSTANCE;
                 }));
@@ -118,21 +118,21 @@ public final class PagerPageContent implements x90 {
     private void settingsPage(MainActivity activity, ChangeHandler handler, ComposeContext composer) {
         TextFactory.text(composer.getString(StringRes.CAPTURE_LEVEL, composer.getString(StringRes.levelLabel(settings.captureLevel))),
                 composer);
-        new ComposeSwitchLambda(open -> Unit.INSTANCE, handler.setCaptureLevel, settings.captureLevel).c(on.INSTANCE, composer, 0);
+        new ComposeSwitchLambda(open -> Unit.INSTANCE, handler.setCaptureLevel, settings.captureLevel).c(ColumnScope.INSTANCE, composer, 0);
         TextFactory.text(composer.getString(StringRes.THEME_TITLE), composer);
         String mode = (String) activity.previewThemeMode.getValue();
         boolean dynamic = (Boolean) activity.previewDynamicColor.getValue();
-        Controls.row(ModifierBase.EMPTY, 4.0f, new ComposableBlock(1, (x90) (s, c, f) -> {
+        Controls.row(ModifierBase.EMPTY, 4.0f, new ComposableBlock(1, (Function3) (s, c, f) -> {
             int[] labels = {StringRes.THEME_SYSTEM, StringRes.THEME_LIGHT, StringRes.THEME_DARK};
             for (ThemeMode choice : ThemeMode.values()) {
-                SettingsKeys.actionButton(choice.value.equals(mode), on -> activity.themeCallback(true, (byte) 0).invoke(choice), null, 0.0f,
+                SettingsKeys.actionButton(choice.value.equals(mode), ColumnScope -> activity.themeCallback(true, (byte) 0).invoke(choice), null, 0.0f,
                         false, IconSet.middle(), null, null, null,
                         new ComposableBlock(choice.ordinal(), new LabelLambda(composer.getString(labels[choice.ordinal()]), (byte) 0)),
                         composer, 0, 0);
             }
             return Unit.INSTANCE;
         }), composer);
-        SettingsKeys.actionButton(dynamic, on -> activity.themeCallback(true, (byte) 1).invoke(on), null, 0.0f, false, IconSet.first(),
+        SettingsKeys.actionButton(dynamic, ColumnScope -> activity.themeCallback(true, (byte) 1).invoke(ColumnScope), null, 0.0f, false, IconSet.first(),
                 null, null, null, new ComposableBlock(2, new LabelLambda(composer.getString(StringRes.DYNAMIC_COLOR), (byte) 0)), composer,
                 0, 0);
         ComposeHelpers.button(composer.getString(StringRes.ACTION_SAVE), () -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of no arguments. */
-public interface Producer extends ea0 {
+public interface Producer extends FunctionMarker {
     Object invoke();
 }

@@ -6,8 +6,8 @@ public final class ProfileUtils {
     }
 
     /** A new state flow holding value. */
-    public static gr1 o(Object value) {
-        return new gr1(value);
+    public static MutableStateFlow o(Object value) {
+        return new MutableStateFlow(value);
     }
 
     /**

@@ -5,7 +5,7 @@ import io.github.gythialy.sporteditor.ui.MainActivity;
 import java.util.ArrayList;
 
 /**
- * type 0 and type 1 delegate to the MainActivity. Any other value groups the entries of an sa0.
+ * type 0 and type 1 delegate to the MainActivity. Any other value groups the entries of a PendingKeys.
  */
 public final class ProviderSwitch implements Producer {
     public final byte type;
@@ -26,18 +26,18 @@ public final class ProviderSwitch implements Producer {
                 return ((MainActivity) source).a();
             default:
                 // Groups the entries by their key, collecting duplicates into a list.
-                ArrayList arrayList = ((sa0) source).a;
+                ArrayList arrayList = ((PendingKeys) source).a;
                 int size = arrayList.size();
-                fy0 map = new fy0(size);
+                ProbingHashMap map = new ProbingHashMap(size);
                 int size2 = arrayList.size();
                 for (int i = 0; i < size2; i++) {
-                    tj0 entry = (tj0) arrayList.get(i);
+                    KeyInfo entry = (KeyInfo) arrayList.get(i);
                     Object value = entry;
                     Object objectKey = entry.b;
                     int intKey = entry.a;
-                    // Without b the key is the plain int a. With b, a jj0 pairs a with b, so
+                    // Without b the key is the plain int a. With b, a PairKey pairs a with b, so
                     // entries sharing a but differing in b stay in separate groups.
-                    Object key = objectKey != null ? new jj0(intKey, entry.b) : intKey;
+                    Object key = objectKey != null ? new PairKey(intKey, entry.b) : intKey;
                     // A negative result means the key is absent, and ~index is its insertion slot;
                     // for example, -3 gives slot 2.
                     int index = map.f(key);
@@ -51,7 +51,7 @@ public final class ProviderSwitch implements Producer {
                             listener.a(value);
                             value = listener;
                         } else {
-                            Object[] emptyArray = t01.a;
+                            Object[] emptyArray = EmptyArrays.a;
                             Listener listener2 = new Listener(2);
                             listener2.a(existing);
                             listener2.a(value);
@@ -65,7 +65,7 @@ public final class ProviderSwitch implements Producer {
                         map.c[index] = value;
                     }
                 }
-                return new gx0(map);
+                return new MultiValueMap(map);
         }
     }
 }

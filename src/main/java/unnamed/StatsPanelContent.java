@@ -9,7 +9,7 @@ import java.text.NumberFormat;
  * are typed Object and Enum so both constructors can share them, and the casts in c only hold when
  * kind matches the constructor that filled them.
  */
-public final class StatsPanelContent implements x90 {
+public final class StatsPanelContent implements Function3 {
     public final byte kind;
     public final Enum mode;
     public final Object content;
@@ -56,13 +56,13 @@ public final class StatsPanelContent implements x90 {
                     // emitted. Either way the method returns unit.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierBase modifier = ModifierBase.EMPTY;
-                        sv0 cardModifier = o5.h(PaddingUtils.padded(modifier, 14.0F, 12.0F));
-                        td topArrangement = ni0.g;
-                        ng startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
+                        Modifier cardModifier = CardDefaults.h(PaddingUtils.padded(modifier, 14.0F, 12.0F));
+                        Arrangement topArrangement = ScreenDefaults.g;
+                        HorizontalAlignment startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
                         LayoutPolicy outerColumnPolicy = BoxLayouts.layout(topArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.U);
                         CompositionState localMap = composer.l();
-                        sv0 outerModifier = ModifierUtils.resolve(composer, cardModifier);
+                        Modifier outerModifier = ModifierUtils.resolve(composer, cardModifier);
                         // getClass() is called only for its NullPointerException when ComposerHelpers.INSTANCE is
                         // null, and its result is unused.
                         ComposerHelpers.INSTANCE.getClass();
@@ -86,11 +86,11 @@ public final class StatsPanelContent implements x90 {
                         ServiceRegistry.commit(composer);
                         NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
                         ServiceRegistry.set(setModifier, composer, outerModifier);
-                        og centerVertically = ComposeDefaults.HEADER_ALIGNMENT;
-                        gg1 headerRowPolicy = RowLayout.policy(new FlexParams(12.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
+                        VerticalAlignment centerVertically = ComposeDefaults.HEADER_ALIGNMENT;
+                        RowPolicy headerRowPolicy = RowLayout.policy(new FlexParams(12.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int headerKeyHash = Long.hashCode(composer.U);
                         CompositionState headerLocalMap = composer.l();
-                        sv0 headerModifier = ModifierUtils.resolve(composer, modifier);
+                        Modifier headerModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -103,12 +103,12 @@ public final class StatsPanelContent implements x90 {
                         ServiceRegistry.set(setModifier, composer, headerModifier);
                         // The icon is drawn at 40.0F. The fifth argument is 1.0F when the hook is
                         // enabled and 0.4F otherwise.
-                        y12.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
-                        rl0 weightModifier = new rl0(1.0F, true);
+                        Backgrounds.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
+                        WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         LayoutPolicy infoColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                         int infoKeyHash = Long.hashCode(composer.U);
                         CompositionState infoLocalMap = composer.l();
-                        sv0 infoModifier = ModifierUtils.resolve(composer, weightModifier);
+                        Modifier infoModifier = ModifierUtils.resolve(composer, weightModifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -119,10 +119,10 @@ public final class StatsPanelContent implements x90 {
                         ServiceRegistry.set(setLocalMap, composer, infoLocalMap);
                         StringBuilderUtils.setHash(infoKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, infoModifier);
-                        gg1 titleRowPolicy = RowLayout.policy(new FlexParams(8.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
+                        RowPolicy titleRowPolicy = RowLayout.policy(new FlexParams(8.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int titleKeyHash = Long.hashCode(composer.U);
                         CompositionState titleLocalMap = composer.l();
-                        sv0 titleModifier = ModifierUtils.resolve(composer, modifier);
+                        Modifier titleModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -136,7 +136,7 @@ public final class StatsPanelContent implements x90 {
                         TextFactory.text(SettingsKeys.loadString(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 CollectionUtils.B(composer).i, composer, 0, 0, 131070);
                         String hookStatusText = SettingsKeys.loadString(hookEnabled ? 2131296314 : 2131296320, composer);
-                        wy1 statusStyle = CollectionUtils.B(composer).o;
+                        TextStyle statusStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(hookStatusText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
                                 0, 131066);
                         composer.p(true);
@@ -186,14 +186,14 @@ public final class StatsPanelContent implements x90 {
                                 Diagnostics.j();
                                 return null;
                         }
-                        wy1 modeStyle = CollectionUtils.B(composer).o;
+                        TextStyle modeStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(modeText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
                                 131066);
                         composer.p(true);
-                        gg1 enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
+                        RowPolicy enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int enabledKeyHash = Long.hashCode(composer.U);
                         CompositionState enabledLocalMap = composer.l();
-                        sv0 enabledRowModifier = ModifierUtils.resolve(composer, modifier);
+                        Modifier enabledRowModifier = ModifierUtils.resolve(composer, modifier);
                         composer.a0();
                         if (composer.T) {
                             composer.k(nodeFactory);
@@ -204,7 +204,7 @@ public final class StatsPanelContent implements x90 {
                         ServiceRegistry.set(setLocalMap, composer, enabledLocalMap);
                         StringBuilderUtils.setHash(enabledKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, enabledRowModifier);
-                        sv0 dotModifier = Controls.o(rn1.f(modifier, 8.0F), bg1.a);
+                        Modifier dotModifier = Controls.o(SizeModifiers.f(modifier, 8.0F), CircleShape.a);
                         long dotColor;
                         // The status dot takes color a from the palette when the config is enabled
                         // and color A otherwise. Each branch reads inside its own group.
@@ -217,10 +217,10 @@ public final class StatsPanelContent implements x90 {
                             dotColor = CollectionUtils.x(composer).A;
                             composer.p(false);
                         }
-                        je0 shape = o5.n;
-                        LayoutFactory.a(y12.x(dotModifier, dotColor, shape), composer, 0);
+                        CornerShape shape = CardDefaults.n;
+                        LayoutFactory.a(Backgrounds.x(dotModifier, dotColor, shape), composer, 0);
                         String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
-                        wy1 enabledStyle = CollectionUtils.B(composer).o;
+                        TextStyle enabledStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(enabledText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);
                         composer.p(true);
@@ -229,12 +229,12 @@ public final class StatsPanelContent implements x90 {
                         // still opens and closes a group under its own key.
                         if (this.showDetails) {
                             composer.X(-1844324597);
-                            sv0 detailsModifier = PaddingUtils.J(y12.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(rn1.a),
+                            Modifier detailsModifier = PaddingUtils.J(Backgrounds.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(SizeModifiers.a),
                                     ((ThemeHolder) composer.j(LocalTheme.Current)).c.c), CollectionUtils.x(composer).r, shape), 12.0F);
                             LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                             int detailsKeyHash = Long.hashCode(composer.U);
                             CompositionState detailsLocalMap = composer.l();
-                            sv0 detailsMaterialized = ModifierUtils.resolve(composer, detailsModifier);
+                            Modifier detailsMaterialized = ModifierUtils.resolve(composer, detailsModifier);
                             composer.a0();
                             if (composer.T) {
                                 composer.k(nodeFactory);
@@ -246,7 +246,7 @@ public final class StatsPanelContent implements x90 {
                             StringBuilderUtils.setHash(detailsKeyHash, composer, setKeyHash, composer);
                             ServiceRegistry.set(setModifier, composer, detailsMaterialized);
                             String packageName = app.getPackageName();
-                            wy1 detailStyle = z12.c;
+                            TextStyle detailStyle = MonospaceStyles.c;
                             TextFactory.text(packageName, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             TextFactory.text(SettingsKeys.loadFormattedString(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
@@ -314,7 +314,7 @@ public final class StatsPanelContent implements x90 {
                                 // present. Limit, day start, base, auto, rollover and held are
                                 // appended only in that case, always in this order.
                                 if (delta != null || increment != null) {
-                                    jq0 parts = CollectionUtils.u();
+                                    ListBuilder parts = CollectionUtils.u();
                                     if (delta != null) {
                                         parts.add("delta=" + delta.floatValue());
                                     }
@@ -392,11 +392,11 @@ public final class StatsPanelContent implements x90 {
                         // group under a separate key.
                         if (tab == PageType.LOGS) {
                             composer.X(-1977393086);
-                            Controls.labeled(1572864, onIconClick, ni0.p, composer, null, null, null, false);
+                            Controls.labeled(1572864, onIconClick, ScreenDefaults.p, composer, null, null, null, false);
                             MeasureBlock boxPolicy = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
                             int keyHash = Long.hashCode(composer.U);
                             CompositionState localMap = composer.l();
-                            sv0 boxModifier = ModifierUtils.resolve(composer, ModifierBase.EMPTY);
+                            Modifier boxModifier = ModifierUtils.resolve(composer, ModifierBase.EMPTY);
                             ComposerHelpers.INSTANCE.getClass();
                             composer.a0();
                             if (composer.T) {
@@ -420,13 +420,13 @@ public final class StatsPanelContent implements x90 {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
                                 composer.g0(openMenu);
                             }
-                            Controls.labeled(1572864, (Producer) openMenu, ni0.q, composer, null, null, null, false);
+                            Controls.labeled(1572864, (Producer) openMenu, ScreenDefaults.q, composer, null, null, null, false);
                             // This is the second stored slot, read right after the first. Keeping
                             // this order lets each read find its own action across passes.
                             boolean setterChangedAgain = composer.f(setMenuExpanded);
                             Object dismissMenu = composer.L();
                             if (setterChangedAgain || dismissMenu == empty) {
-                                // The kind 2 action is the one passed to gu.d as its dismiss
+                                // The kind 2 action is the one passed to DropdownMenu.d as its dismiss
                                 // callback. The kind 1 action above goes to Controls.labeled.
                                 dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
                                 composer.g0(dismissMenu);
@@ -435,9 +435,9 @@ public final class StatsPanelContent implements x90 {
                             ComposableBlock menuItems = CollectionUtils.keyedLambda(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
                                     composer);
                             // In kind 1, showDetails is not a details switch. It is passed through
-                            // as gu.d's first argument, next to the dismiss action and the menu
+                            // as DropdownMenu.d's first argument, next to the dismiss action and the menu
                             // items.
-                            gu.d(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
+                            DropdownMenu.d(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
                             // p(true) closes the box node and p(false) closes the LOGS group.
                             composer.p(true);
                             composer.p(false);

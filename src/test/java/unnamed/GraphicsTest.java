@@ -172,18 +172,18 @@ public class GraphicsTest {
 
     private final StretchEdges edges = new StretchEdges(RuntimeEnvironment.getApplication());
     private final StretchController controller = new StretchController(edges);
-    private final OverscrollDrawer drawer = new OverscrollDrawer(new tt1() { }, controller, edges);
-    private final j4 outer = new j4();
-    private final lb0 layer = new lb0();
+    private final OverscrollDrawer drawer = new OverscrollDrawer(new DelegatableNode() { }, controller, edges);
+    private final AndroidDrawCanvas outer = new AndroidDrawCanvas();
+    private final GraphicsLayer layer = new GraphicsLayer();
     private final List<Canvas> canvases = new ArrayList<>();
     private final List<float[]> shifts = new ArrayList<>();
 
     private void draw(Canvas canvas, float width, float height) {
         outer.a = canvas;
-        id params = new id(() -> 2.0f, kk0.Ltr, outer, size(width, height));
+        DrawContext params = new DrawContext(() -> 2.0f, LayoutDirection.Ltr, outer, size(width, height));
         params.g = layer;
-        drawer.Q(new dl0(new ik(params), scope -> {
-            Canvas c = k4.b(params.y());
+        drawer.Q(new ContentDrawScope(new DrawScope(params), scope -> {
+            Canvas c = DrawCanvases.b(params.y());
             float[] m = new float[9];
             c.getMatrix().getValues(m);
             canvases.add(c);

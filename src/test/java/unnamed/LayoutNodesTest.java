@@ -47,7 +47,7 @@ public class LayoutNodesTest {
                 return attached[0];
             }
         });
-        LayoutContext context = new LayoutContext(2f, LayoutDir.Ltr);
+        LayoutContext context = new LayoutContext(2f, LayoutDirection.Ltr);
         assertEquals(160, measurer.minSize(context, 40) + measurer.maxSize(context, 40));
         assertFalse(measurer.isActive());
         attached[0] = true;

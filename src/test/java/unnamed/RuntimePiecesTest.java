@@ -10,17 +10,17 @@ import org.junit.Test;
 public class RuntimePiecesTest {
     @Test
     public void providerSwitchKind2GroupsEntriesByIntOrJoinedKey() {
-        tj0 a = new tj0(1, null), b = new tj0(2, null), c = new tj0(1, null), d = new tj0(1, "x"), e = new tj0(1, "y");
-        ArrayList<Object> entries = new ArrayList<>(asList(a, b, c, d, e, new tj0(1, "x"), new tj0(1, null)));
+        KeyInfo a = new KeyInfo(1, null), b = new KeyInfo(2, null), c = new KeyInfo(1, null), d = new KeyInfo(1, "x"), e = new KeyInfo(1, "y");
+        ArrayList<Object> entries = new ArrayList<>(asList(a, b, c, d, e, new KeyInfo(1, "x"), new KeyInfo(1, null)));
         for (int i = 0; i < 20; i++) {
-            entries.add(new tj0(100 + i, null));
+            entries.add(new KeyInfo(100 + i, null));
         }
-        fy0 map = ((gx0) new ProviderSwitch(new sa0(entries), (byte) 2).invoke()).map;
+        ProbingHashMap map = ((MultiValueMap) new ProviderSwitch(new PendingKeys(entries), (byte) 2).invoke()).map;
         Listener ones = (Listener) map.c[map.f(1)];
         assertEquals(asList(a, c, entries.get(6)), asList(ones.content).subList(0, ones.size));
-        Listener xs = (Listener) map.c[map.f(new jj0(1, "x"))];
+        Listener xs = (Listener) map.c[map.f(new PairKey(1, "x"))];
         assertEquals(asList(d, entries.get(5)), asList(xs.content).subList(0, xs.size));
-        assertEquals(asList(b, e, entries.get(26)), asList(map.c[map.f(2)], map.c[map.f(new jj0(1, "y"))], map.c[map.f(119)]));
+        assertEquals(asList(b, e, entries.get(26)), asList(map.c[map.f(2)], map.c[map.f(new PairKey(1, "y"))], map.c[map.f(119)]));
         assertTrue(map.f(3) < 0);
         Key key = new Key() {
         };

@@ -30,8 +30,8 @@ import unnamed.Scope1;
 import unnamed.SavedStateFactory;
 import unnamed.ThemeCallback;
 import unnamed.ValueState;
-import unnamed.ho1;
-import unnamed.hv;
+import unnamed.SnackbarHostState;
+import unnamed.PagerState;
 
 /**
  * The app's one screen. It keeps the parts a component activity keeps (fully-drawn reporter, back
@@ -57,8 +57,8 @@ public class MainActivity extends Activity {
                     key -> ((CoroutineResult) new ProviderSwitch(this, (byte) 1).invoke()).create(ChangeHandler.class)));
 
     /** The screen's state: pager, snackbar, open app details and log entries, log filters, panels and menus. */
-    public final hv pager = new hv(0);
-    public final ho1 snackbar = new ho1();
+    public final PagerState pager = new PagerState(0);
+    public final SnackbarHostState snackbar = new SnackbarHostState();
     public final Scope1 scope = new Scope1() {
     };
     public final ValueState openApps = RuntimeHelpers.stateOf(Set.of());

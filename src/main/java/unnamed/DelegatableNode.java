@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node another node can delegate to. */
+public interface DelegatableNode {
+}

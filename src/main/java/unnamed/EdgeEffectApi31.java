@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.EdgeEffect;
+
+/** EdgeEffect calls that exist from API 31. */
+public abstract class EdgeEffectApi31 {
+    public static float d(EdgeEffect edgeEffect) {
+        return edgeEffect.getDistance();
+    }
+
+    public static float f(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+        return edgeEffect.onPullDistance(deltaDistance, displacement);
+    }
+}

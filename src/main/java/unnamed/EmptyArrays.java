@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyArrays {
+    /** The shared backing array of lists created with no capacity. */
+    public static final Object[] a = new Object[0];
+
+    private EmptyArrays() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker shared by the function types. */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Orientation of a scroll axis. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marker shared by the function types. */
-public interface ea0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Layout direction. */
-public enum kk0 {
-    Ltr,
-    Rtl
-}

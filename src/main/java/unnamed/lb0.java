@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The graphics layer a draw context draws into, if any. */
-public final class lb0 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node another node can delegate to. */
-public interface tt1 {
-}

@@ -1,0 +1,14 @@
+// Stands in for the compose UI engine: the rectangle shape and the card-content modifier.
+package unnamed;
+
+public final class CardDefaults {
+    public static final CornerShape n = new CornerShape(0.0f);
+
+    private CardDefaults() {
+    }
+
+    /** The card's content modifier: it fills the card's width. */
+    public static Modifier h(Modifier modifier) {
+        return modifier.c(SizeModifiers.a);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the compose UI engine: the circle shape.
+package unnamed;
+
+public final class CircleShape {
+    public static final CornerShape a = new CornerShape(-1.0f);
+
+    private CircleShape() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for the compose UI engine: the monospace detail text style.
+package unnamed;
+
+public final class MonospaceStyles {
+    public static final TextStyle c = new TextStyle(12.0f, false, true);
+
+    private MonospaceStyles() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the compose UI engine: the size modifiers (fill width, fill size, fixed size).
+package unnamed;
+
+public final class SizeModifiers {
+    public static final Modifier a = new ModifierElement("fillWidth", null, null);
+    public static final Modifier b = new ModifierElement("fillSize", null, null);
+
+    private SizeModifiers() {
+    }
+
+    public static Modifier f(Modifier modifier, float size) {
+        return ModifierElement.then(modifier, "size", null, null, size, size);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for the compose UI engine: the floating toolbar's default colours.
+package unnamed;
+
+public final class ToolbarDefaults {
+    private ToolbarDefaults() {
+    }
+
+    public static ToolbarColors a(ComposeContext composer) {
+        Palette palette = CollectionUtils.x(composer);
+        return new ToolbarColors(palette.a, palette.onPrimary);
+    }
+}
