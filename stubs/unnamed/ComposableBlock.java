@@ -13,17 +13,17 @@ public final class ComposableBlock implements Scope2 {
     @Override
     public Object invoke(Object composer, Object flags) {
         ComposeContext context = (ComposeContext) composer;
-        context.X(key);
+        context.startReplaceGroup(key);
         Object result = ((Scope2) block).invoke(context, flags);
-        context.p(false);
+        context.end(false);
         return result;
     }
 
     public Object call(Object scope, Object composer, Object flags) {
         ComposeContext context = (ComposeContext) composer;
-        context.X(key);
+        context.startReplaceGroup(key);
         Object result = ((Function3) block).c(scope, context, flags);
-        context.p(false);
+        context.end(false);
         return result;
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for the compose UI engine: the composer. Plain, with no recomposition scopes: every
-// composable it is handed runs, nodes opened by a0/k and closed by p(true) build a fresh tree on each
-// pass, groups opened by X and closed by p(false) only scope the slots, and L/g0/f/h/d read and write
-// slots kept across passes under the key of the enclosing groups.
+// composable it is handed runs, nodes opened by startNode/createNode and closed by end(true) build a
+// fresh tree on each pass, groups opened by startReplaceGroup and closed by end(false) only scope the
+// slots, and the remembered-value and changed calls read and write slots kept across passes under the
+// key of the enclosing groups.
 package unnamed;
 
 import android.content.Context;
@@ -10,9 +11,9 @@ import java.util.HashMap;
 
 public final class ComposeContext {
     /** Whether nodes are being inserted: always, since each pass builds a new tree. */
-    public final boolean T = true;
+    public final boolean inserting = true;
     /** The compound key of the innermost group or node. */
-    public long U;
+    public long compoundKeyHash;
     public final Context context;
     private final HashMap<Long, Object> slots = new HashMap<>();
     private final ArrayList<long[]> frames = new ArrayList<>();
@@ -31,7 +32,7 @@ public final class ComposeContext {
         nodes.clear();
         nodes.add(root);
         frames.add(new long[] {0L, 0L, 0L});
-        U = 0L;
+        compoundKeyHash = 0L;
         content.invoke(this, 0);
         return root;
     }
@@ -44,40 +45,40 @@ public final class ComposeContext {
     }
 
     /** Opens a group under key. */
-    public void X(int key) {
+    public void startReplaceGroup(int key) {
         push(key);
     }
 
-    /** Opens a node; k then creates it. */
-    public void a0() {
+    /** Opens a node; createNode then creates it. */
+    public void startNode() {
         push(-1);
     }
 
-    public void k(Producer factory) {
+    public void createNode(Producer factory) {
         LayoutNode node = (LayoutNode) factory.invoke();
         currentNode().children.add(node);
         nodes.add(node);
     }
 
     /** Reuses the node in place; never reached, as every pass inserts. */
-    public void j0() {
+    public void useNode() {
     }
 
     /** Closes the innermost node (true) or group (false). */
-    public void p(boolean node) {
+    public void end(boolean node) {
         frames.remove(frames.size() - 1);
-        U = frames.get(frames.size() - 1)[0];
+        compoundKeyHash = frames.get(frames.size() - 1)[0];
         if (node) {
             nodes.remove(nodes.size() - 1);
         }
     }
 
-    public CompositionState l() {
+    public CompositionState currentLocals() {
         return locals;
     }
 
     /** The current value of a composition local. */
-    public Object j(Object local) {
+    public Object consume(Object local) {
         return locals.get(local);
     }
 
@@ -93,31 +94,31 @@ public final class ComposeContext {
     }
 
     /** The remembered value of the next slot, or SentinelHolder.EMPTY when it holds none. */
-    public Object L() {
+    public Object rememberedValue() {
         lastSlot = nextSlot();
         Object value = slots.get(lastSlot);
         return value == null && !slots.containsKey(lastSlot) ? SentinelHolder.EMPTY : value;
     }
 
-    /** Stores value in the slot L just read. */
-    public void g0(Object value) {
+    /** Stores value in the slot rememberedValue just read. */
+    public void updateRememberedValue(Object value) {
         slots.put(lastSlot, value);
     }
 
     /** Whether value differs from the one the next slot held; the slot keeps the new one. */
-    public boolean f(Object value) {
+    public boolean changed(Object value) {
         long slot = nextSlot();
         boolean known = slots.containsKey(slot);
         Object old = slots.put(slot, value);
         return !known || !ObjectsUtil.areEqual(old, value);
     }
 
-    public boolean h(Object value) {
-        return f(value);
+    public boolean changedInstance(Object value) {
+        return changed(value);
     }
 
-    public boolean d(int value) {
-        return f(value);
+    public boolean changedInt(int value) {
+        return changed(value);
     }
 
     public String getString(int id, Object... args) {
@@ -129,10 +130,10 @@ public final class ComposeContext {
         return nodes.get(nodes.size() - 1);
     }
 
-    /** Opens a node of the given kind; close it with p(true). */
+    /** Opens a node of the given kind; close it with end(true). */
     public LayoutNode open(String kind, Modifier modifier) {
-        a0();
-        k(ProviderHolder.DEFAULT);
+        startNode();
+        createNode(ProviderHolder.DEFAULT);
         LayoutNode node = currentNode();
         node.kind = kind;
         node.modifier = modifier;
@@ -145,7 +146,7 @@ public final class ComposeContext {
         long child = parent[1]++;
         long hash = (parent[0] * 31 + key) * 1_000_003L + child;
         frames.add(new long[] {hash ^ (hash >>> 29), 0L, 0L});
-        U = frames.get(frames.size() - 1)[0];
+        compoundKeyHash = frames.get(frames.size() - 1)[0];
     }
 
     private long nextSlot() {

@@ -15,7 +15,7 @@ public final class Controls {
         LayoutNode node = composer.open("button", modifier == null ? ModifierBase.EMPTY : modifier);
         node.onClick = onClick::invoke;
         content.invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     public static Modifier o(Modifier modifier, CornerShape shape) {
@@ -27,7 +27,7 @@ public final class Controls {
         return new ComposableBlock(glyph.hashCode(), (Scope2) (composer, flags) -> {
             LayoutNode node = ((ComposeContext) composer).open("icon", ModifierBase.EMPTY);
             node.text = glyph;
-            ((ComposeContext) composer).p(true);
+            ((ComposeContext) composer).end(true);
             return Unit.INSTANCE;
         });
     }
@@ -39,27 +39,27 @@ public final class Controls {
         node.color = CollectionUtils.x(composer).surface;
         node.onClick = onClick == null ? null : onClick::invoke;
         content.call(ColumnScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /** A column spaced by spacing dp; content gets (column scope, composer, flags). */
     public static void column(Modifier modifier, float spacing, ComposableBlock content, ComposeContext composer) {
         composer.open(null, modifier).policy = new LayoutPolicy(new Arrangement(spacing), ComposeDefaults.COLUMN_ALIGNMENT);
         content.call(ColumnScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /** A row spaced by spacing dp, children centred vertically; content gets (row scope, composer, flags). */
     public static void row(Modifier modifier, float spacing, ComposableBlock content, ComposeContext composer) {
         composer.open(null, modifier).policy = new RowPolicy(new Arrangement(spacing), ComposeDefaults.HEADER_ALIGNMENT);
         content.call(RowScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /** A box placing its children by alignment; content gets (composer, flags). */
     public static void box(Modifier modifier, Alignment alignment, Scope2 content, ComposeContext composer) {
         composer.open(null, modifier).policy = new MeasureBlock(alignment, false);
         content.invoke(composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -15,7 +15,7 @@ public final class DropdownMenu {
         node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
         node.color = CollectionUtils.x(composer).surface;
         content.call(ColumnScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 
     /** A menu item showing text, onClick on a click. */

@@ -12,6 +12,6 @@ public final class FloatingToolbar {
         node.policy = new RowPolicy(new Arrangement(4.0f), ComposeDefaults.HEADER_ALIGNMENT);
         node.color = colors.container;
         content.call(RowScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

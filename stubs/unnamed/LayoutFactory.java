@@ -12,6 +12,6 @@ public final class LayoutFactory {
     /** A box with no content, drawn by its modifier alone. */
     public static void a(Modifier modifier, ComposeContext composer, int flags) {
         composer.open(null, modifier).policy = create(ComposeDefaults.BOX_ALIGNMENT, false);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -11,10 +11,10 @@ public final class LazyLayouts {
             Object snapPosition, ComposableBlock pageContent, ComposeContext composer, int changed) {
         composer.open("pager", modifier);
         int page = state.k();
-        composer.X(page);
+        composer.startReplaceGroup(page);
         pageContent.call(page, composer, 0);
-        composer.p(false);
-        composer.p(true);
+        composer.end(false);
+        composer.end(true);
     }
 
     /** A column of every item content adds, each composed at once (nothing is lazy here). */
@@ -27,10 +27,10 @@ public final class LazyLayouts {
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);
         for (Object[] item : scope.items) {
-            composer.X(item[0] == null ? 0 : item[0].hashCode());
+            composer.startReplaceGroup(item[0] == null ? 0 : item[0].hashCode());
             ((ComposableBlock) item[1]).call(LazyItemScope.INSTANCE, composer, 0);
-            composer.p(false);
+            composer.end(false);
         }
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -23,14 +23,14 @@ public final class Scaffold {
             composer.open(null, PaddingUtils.J(PaddingUtils.align(ModifierBase.EMPTY, BOTTOM_END), 16.0f)).policy = new MeasureBlock(
                     ComposeDefaults.BOX_ALIGNMENT, false);
             fab.invoke(composer, 0);
-            composer.p(true);
+            composer.end(true);
         }
-        composer.p(true);
+        composer.end(true);
         Object message = snackbar == null ? null : snackbar.message.getValue();
         if (message != null) {
             TextFactory.text((String) message, composer);
         }
-        composer.p(true);
+        composer.end(true);
     }
 
     /** A top bar filling the width: title, then actions (row scope, composer, flags; may be null). */
@@ -43,6 +43,6 @@ public final class Scaffold {
         if (actions != null) {
             actions.c(RowScope.INSTANCE, composer, 0);
         }
-        composer.p(true);
+        composer.end(true);
     }
 }

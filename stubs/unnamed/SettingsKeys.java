@@ -26,6 +26,6 @@ public final class SettingsKeys {
         node.padding = contentPadding;
         node.onClick = () -> onCheckedChange.invoke(!checked);
         label.call(RowScope.INSTANCE, composer, 0);
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -18,7 +18,7 @@ public final class TextFactory {
         node.color = color == 0L || color == 16L ? CollectionUtils.x(composer).text : color;
         node.style = style;
         node.maxLines = maxLines;
-        composer.p(true);
+        composer.end(true);
     }
 
     /** Text in the theme's colour and body style. */

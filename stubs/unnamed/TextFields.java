@@ -11,6 +11,6 @@ public final class TextFields {
         node.text = value;
         node.hint = label;
         node.onValueChange = onValueChange;
-        composer.p(true);
+        composer.end(true);
     }
 }

@@ -41,12 +41,12 @@ public final class CollectionUtils {
 
     /** The theme's colours. */
     public static Palette x(ComposeContext composer) {
-        return ((ThemeHolder) composer.j(LocalTheme.Current)).colors;
+        return ((ThemeHolder) composer.consume(LocalTheme.Current)).colors;
     }
 
     /** The theme's text styles. */
     public static TextStyles B(ComposeContext composer) {
-        return ((ThemeHolder) composer.j(LocalTheme.Current)).styles;
+        return ((ThemeHolder) composer.consume(LocalTheme.Current)).styles;
     }
 
     public static ListBuilder u() {

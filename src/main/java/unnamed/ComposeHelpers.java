@@ -43,10 +43,10 @@ public final class ComposeHelpers {
 
     /** The value the next slot holds, made by initial when it holds none. */
     public static Object remember(ComposeContext composer, Producer initial) {
-        Object value = composer.L();
+        Object value = composer.rememberedValue();
         if (value == SentinelHolder.EMPTY) {
             value = initial.invoke();
-            composer.g0(value);
+            composer.updateRememberedValue(value);
         }
         return value;
     }

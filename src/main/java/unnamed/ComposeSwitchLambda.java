@@ -68,9 +68,9 @@ public final class ComposeSwitchLambda implements Function3 {
                 filtered.add(item);
               }
             }
-            // Each X call here is closed by a matching p(false) before the group ends, so the
+            // Each startReplaceGroup call here is closed by a matching end(false) before the group ends, so the
             // groups stay balanced. The branches below use distinct keys for the same reason.
-            composer.X(1251795499);
+            composer.startReplaceGroup(1251795499);
             // The capacity comes from the filtered size, or 10 when that size isn't known, and is
             // never below 16.
             int mapCapacity = MapUtils.capacityFor(CollectionHelpers.sizeOrDefault(filtered, 10));
@@ -85,7 +85,7 @@ public final class ComposeSwitchLambda implements Function3 {
               index0++;
               labelMap.put(item, ComposeHelpers.logLevelLabel((LogCategory) item, composer));
             }
-            composer.p(false);
+            composer.end(false);
             // Button labels: the title first, then one label per category.
             List titleChars = CollectionUtils.createList(title);
             int labelCount = CollectionHelpers.sizeOrDefault(filtered, 10);
@@ -133,25 +133,25 @@ public final class ComposeSwitchLambda implements Function3 {
             float spacing = IconSet.SIZE;
             Diagnostics policy = new Diagnostics((byte) 0);
             RowPolicy rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
-            int stateHash = Long.hashCode(composer.U);
-            CompositionState state = composer.l();
+            int stateHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionState state = composer.currentLocals();
             Modifier composedModifier = ModifierUtils.resolve(composer, baseModifier);
             ComposerHelpers.INSTANCE.getClass();
-            // This node is closed by the p(true) at the end of this case. Inner nodes opened with
-            // a0 are each closed by their own p(true) first.
-            composer.a0();
-            if (composer.T) {
-              composer.k(provider);
+            // This node is closed by the end(true) at the end of this case. Inner nodes opened with
+            // startNode are each closed by their own end(true) first.
+            composer.startNode();
+            if (composer.inserting) {
+              composer.createNode(provider);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             ServiceRegistry.set(policyKey, composer, rowPolicy);
             ServiceRegistry.set(stateKey, composer, state);
             StringBuilderUtils.setHash(stateHash, composer, hashKey, composer);
             ServiceRegistry.set(modifierKey, composer, composedModifier);
-            // This group wraps the whole button loop and is closed by p(false) just after the
+            // This group wraps the whole button loop and is closed by end(false) just after the
             // loop.
-            composer.X(-281622628);
+            composer.startReplaceGroup(-281622628);
             int titleCount = titleLabels.size();
             int index = 0;
             int titleIndex = 0;
@@ -171,17 +171,17 @@ public final class ComposeSwitchLambda implements Function3 {
               // The first button gets IconSet.first(), the last gets IconSet.last(), and all the
               // others get IconSet.middle(). With a single button, only the first branch runs.
               if (index == 0) {
-                composer.X(1287234396);
+                composer.startReplaceGroup(1287234396);
                 icon = IconSet.first();
-                composer.p(false);
+                composer.end(false);
               } else if (index == titleLabels.size() - 1) {
-                composer.X(1287237373);
+                composer.startReplaceGroup(1287237373);
                 icon = IconSet.last();
-                composer.p(false);
+                composer.end(false);
               } else {
-                composer.X(1287240059);
+                composer.startReplaceGroup(1287240059);
                 icon = IconSet.middle();
-                composer.p(false);
+                composer.end(false);
               }
               boolean disabled;
               if (index == 0) {
@@ -193,17 +193,17 @@ public final class ComposeSwitchLambda implements Function3 {
                 disabled = selected.contains(filtered.get(index - 1));
               }
               MeasureBlock rowLayout = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
-              int stateHash1 = Long.hashCode(composer.U);
-              CompositionState state1 = composer.l();
+              int stateHash1 = Long.hashCode(composer.compoundKeyHash);
+              CompositionState state1 = composer.currentLocals();
               Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
               ComposerHelpers.INSTANCE.getClass();
-              // Each button node is opened here and closed by the p(true) at the end of this
+              // Each button node is opened here and closed by the end(true) at the end of this
               // iteration.
-              composer.a0();
-              if (composer.T) {
-                composer.k(provider);
+              composer.startNode();
+              if (composer.inserting) {
+                composer.createNode(provider);
               } else {
-                composer.j0();
+                composer.useNode();
               }
               ServiceRegistry.set(policyKey, composer, rowLayout);
               ServiceRegistry.set(stateKey, composer, state1);
@@ -212,34 +212,34 @@ public final class ComposeSwitchLambda implements Function3 {
               // The cached click handler is rebuilt only when onSelect, index or filtered changes,
               // or when nothing is cached yet (sentinel). Otherwise the CountLambda from the
               // earlier pass is reused.
-              boolean changed = composer.f(onSelect) | composer.d(index) | composer.h(filtered);
-              Object value = composer.L();
+              boolean changed = composer.changed(onSelect) | composer.changedInt(index) | composer.changedInstance(filtered);
+              Object value = composer.rememberedValue();
               if (changed || value == sentinel) {
                 value = new CountLambda((byte) 1, index, onSelect, filtered);
-                composer.g0(value);
+                composer.updateRememberedValue(value);
               }
               SettingsKeys.actionButton(disabled, (Function1) value, null, 0.0f, false, icon, null, null, PaddingUtils.paddingValues(12.0f, 22.0f, 0.0f, 10), CollectionUtils.keyedLambda(-1489669132, new LabelLambda(label, (byte) 0), composer), composer, 0, 3004);
               // labelCounts has the same layout as titleLabels: the total first, then one count
               // per category in filtered order. That lets one index read both lists.
               String labelCountText = String.valueOf(((Number) labelCounts.get(index)).intValue());
               ColorSpaceHolder themeKey = LocalTheme.Current;
-              TextStyle textStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
+              TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).styles.body;
               long color;
               if (disabled) {
-                composer.X(1835949895);
-                color = ((ThemeHolder) composer.j(themeKey)).colors.disabled;
-                composer.p(false);
+                composer.startReplaceGroup(1835949895);
+                color = ((ThemeHolder) composer.consume(themeKey)).colors.disabled;
+                composer.end(false);
               } else {
-                composer.X(1836054272);
-                color = ((ThemeHolder) composer.j(themeKey)).colors.text;
-                composer.p(false);
+                composer.startReplaceGroup(1836054272);
+                color = ((ThemeHolder) composer.consume(themeKey)).colors.text;
+                composer.end(false);
               }
               TextFactory.text(labelCountText, ComposeHelpers.withSizeHint(PaddingUtils.align(fillModifier, ComposeDefaults.BADGE_ALIGNMENT), -8.0f, 5.0f), color, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
-              composer.p(true);
+              composer.end(true);
               index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
           } else {
             composer.skipToGroupEnd();
           }
@@ -277,11 +277,11 @@ public final class ComposeSwitchLambda implements Function3 {
             // ExpandLambda, keyed by onSelect, the item's ordinal and onItem.
             for (LogLevel item : (Iterable<LogLevel>) LogLevel.ALL) {
               ComposableBlock composableLambda = CollectionUtils.keyedLambda(-1484046342, new ItemLambda(item, (byte) 0), composer);
-              boolean changed = composer.f(onSelect) | composer.d(item.ordinal()) | composer.f(onItem);
-              Object lambda = composer.L();
+              boolean changed = composer.changed(onSelect) | composer.changedInt(item.ordinal()) | composer.changed(onItem);
+              Object lambda = composer.rememberedValue();
               if (changed || lambda == sentinel) {
                 lambda = new ExpandLambda(onSelect, item, onItem, (byte) 6);
-                composer.g0(lambda);
+                composer.updateRememberedValue(lambda);
               }
               ExpandableCards.show(composableLambda, (Producer) lambda, null, CollectionUtils.keyedLambda(-62112579, new ItemLambda(item, (byte) 1), composer), CollectionUtils.keyedLambda(411865342, new ItemActionLambda(itemType, item, (byte) 10), composer), false, null, null, composer, 27654, 484);
             }
@@ -304,17 +304,17 @@ public final class ComposeSwitchLambda implements Function3 {
             // A non-blank filter shows both the total entry count and the matching count. A blank
             // filter shows only the matching count.
             if (!StringUtils.isBlank(filter)) {
-              composer.X(364366126);
+              composer.startReplaceGroup(364366126);
               summary = SettingsKeys.loadFormattedString(2131296322, new Object[]{Integer.valueOf(allEntries.size()), Integer.valueOf(filtered.size())}, composer);
-              composer.p(false);
+              composer.end(false);
             } else {
-              composer.X(364487522);
+              composer.startReplaceGroup(364487522);
               summary = SettingsKeys.loadFormattedString(2131296318, new Object[]{Integer.valueOf(filtered.size())}, composer);
-              composer.p(false);
+              composer.end(false);
             }
             ColorSpaceHolder themeKey = LocalTheme.Current;
-            TextStyle titleStyle = TextStyles.colored(((ThemeHolder) composer.j(themeKey)).styles.title);
-            TextFactory.text(summary, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            TextStyle titleStyle = TextStyles.colored(((ThemeHolder) composer.consume(themeKey)).styles.title);
+            TextFactory.text(summary, null, ((ThemeHolder) composer.consume(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
           } else {
             composer.skipToGroupEnd();
           }
@@ -333,19 +333,19 @@ public final class ComposeSwitchLambda implements Function3 {
             Modifier paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
             Diagnostics policy = new Diagnostics((byte) 0);
             LayoutPolicy boxPolicy = BoxLayouts.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
-            int stateHash = Long.hashCode(composer.U);
-            CompositionState state = composer.l();
+            int stateHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionState state = composer.currentLocals();
             Modifier composedModifier = ModifierUtils.resolve(composer, paddedModifier);
             NodeSetter policyKey = ComposeDefaults.SET_POLICY;
             NodeSetter stateKey = ComposeDefaults.SET_STATE;
             NodeSetter hashKey = ComposeDefaults.SET_HASH;
             NodeSetter modifierKey = ComposeDefaults.SET_MODIFIER;
             ComposerHelpers.INSTANCE.getClass();
-            composer.a0();
-            if (composer.T) {
-              composer.k(provider);
+            composer.startNode();
+            if (composer.inserting) {
+              composer.createNode(provider);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             ServiceRegistry.set(policyKey, composer, boxPolicy);
             ServiceRegistry.set(stateKey, composer, state);
@@ -358,14 +358,14 @@ public final class ComposeSwitchLambda implements Function3 {
             VerticalAlignment alignment = ComposeDefaults.HEADER_ALIGNMENT;
             Diagnostics policy2 = new Diagnostics((byte) 0);
             RowPolicy columnPolicy = RowLayout.policy(new FlexParams(8.0f, true, policy2), alignment, composer, 54);
-            int stateHash1 = Long.hashCode(composer.U);
-            CompositionState state1 = composer.l();
+            int stateHash1 = Long.hashCode(composer.compoundKeyHash);
+            CompositionState state1 = composer.currentLocals();
             Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
-            composer.a0();
-            if (composer.T) {
-              composer.k(provider);
+            composer.startNode();
+            if (composer.inserting) {
+              composer.createNode(provider);
             } else {
-              composer.j0();
+              composer.useNode();
             }
             ServiceRegistry.set(policyKey, composer, columnPolicy);
             ServiceRegistry.set(stateKey, composer, state1);
@@ -377,29 +377,29 @@ public final class ComposeSwitchLambda implements Function3 {
             dateText.getClass();
             TextStyle captionStyle = TextStyles.caption;
             ColorSpaceHolder themeKey = LocalTheme.Current;
-            TextFactory.text(dateText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+            TextFactory.text(dateText, null, ((ThemeHolder) composer.consume(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             ComposeHelpers.LevelIndicator(level, composer, 0);
             String levelText = ComposeHelpers.logLevelLabel(entry.category, composer) + " · " + entry.source;
-            TextStyle bodyStyle = ((ThemeHolder) composer.j(themeKey)).styles.body;
-            TextFactory.text(levelText, null, ((ThemeHolder) composer.j(themeKey)).colors.text, 0L, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
-            composer.p(true);
+            TextStyle bodyStyle = ((ThemeHolder) composer.consume(themeKey)).styles.body;
+            TextFactory.text(levelText, null, ((ThemeHolder) composer.consume(themeKey)).colors.text, 0L, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110586);
+            composer.end(true);
             String message = entry.message;
             TextStyle labelStyle = TextStyles.small;
             long messageColor;
             // Only ERROR-level entries use the theme's error color for the message. Every other
             // level uses the secondary color.
             if (level == LogLevel.ERROR) {
-              composer.X(748327491);
-              messageColor = ((ThemeHolder) composer.j(themeKey)).colors.error;
-              composer.p(false);
+              composer.startReplaceGroup(748327491);
+              messageColor = ((ThemeHolder) composer.consume(themeKey)).colors.error;
+              composer.end(false);
             } else {
-              composer.X(748403999);
-              messageColor = ((ThemeHolder) composer.j(themeKey)).colors.secondary;
-              composer.p(false);
+              composer.startReplaceGroup(748403999);
+              messageColor = ((ThemeHolder) composer.consume(themeKey)).colors.secondary;
+              composer.end(false);
             }
             // Expanded entries show the whole message, collapsed ones at most three lines.
             TextFactory.text(message, null, messageColor, 0L, 0L, null, 0L, 2, false, ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 3, 0, labelStyle, composer, 0, 384, 110586);
-            composer.p(true);
+            composer.end(true);
           } else {
             composer.skipToGroupEnd();
           }
@@ -418,12 +418,12 @@ public final class ComposeSwitchLambda implements Function3 {
           scope.getClass();
           if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             boolean enabled = settings.enabled;
-            boolean changed = composer.f(expanded);
-            Object value = composer.L();
+            boolean changed = composer.changed(expanded);
+            Object value = composer.rememberedValue();
             // The toggle handler is rebuilt only when expanded changes or nothing is cached yet.
             if (changed || value == sentinel) {
               value = new ToggleLambda(expanded, (byte) 7);
-              composer.g0(value);
+              composer.updateRememberedValue(value);
             }
             ProfileUtils.ThemedIconRow(enabled, (Producer) value, content, composer, 0);
           } else {

@@ -96,11 +96,11 @@ public final class ListItemsContent implements Function1 {
      * into the field unless the field holds text that is not a number or is blank.
      */
     private void numberField(int stored, int labelRes, TargetApp app, Scope2 onChange, ComposeContext composer) {
-        composer.X(labelRes);
+        composer.startReplaceGroup(labelRes);
         ValueState text = (ValueState) ComposeHelpers.remember(composer, () -> new ValueState(String.valueOf(stored)));
         ValueState invalid = (ValueState) ComposeHelpers.remember(composer, () -> new ValueState(false));
         ValueState blank = (ValueState) ComposeHelpers.remember(composer, () -> new ValueState(false));
-        if (composer.d(stored)) {
+        if (composer.changedInt(stored)) {
             new PreferenceSync(stored, invalid, blank, text, null).invoke(scope, null);
         }
         TextFields.field((String) text.getValue(), value -> {
@@ -114,6 +114,6 @@ public final class ListItemsContent implements Function1 {
             }
             return Unit.INSTANCE;
         }, composer.getString(labelRes), composer);
-        composer.p(false);
+        composer.end(false);
     }
 }

@@ -62,9 +62,9 @@ public final class PaddedScreenContent implements Function3 {
                 innerPadding.getClass();
                 int i = 2;
                 // Records the padding check only when neither bit of mask 6 is already set: 4 when
-                // f returns true, 2 otherwise.
+                // changed returns true, 2 otherwise.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(innerPadding) ? 4 : 2;
+                    intValue |= composer.changed(innerPadding) ? 4 : 2;
                 }
                 // For example, flags of 18 pass false as the second argument; the work is skipped
                 // through skipToGroupEnd whenever shouldExecute returns false.
@@ -75,15 +75,15 @@ public final class PaddedScreenContent implements Function3 {
                     Modifier paddedModifier = PaddingUtils.L(PaddingUtils.I(SizeModifiers.b, innerPadding), f, 0.0f, i);
                     Alignment alignment = ComposeDefaults.BOX_ALIGNMENT;
                     MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
-                    int keyHash = Long.hashCode(composer.U);
-                    CompositionState locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionState locals = composer.currentLocals();
                     Modifier boxModifier = ModifierUtils.resolve(composer, paddedModifier);
                     IlluminantProvider provider = ProviderHolder.DEFAULT;
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(provider);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(provider);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = ComposeDefaults.SET_POLICY;
                     ServiceRegistry.set(setPolicy, composer, boxPolicy);
@@ -97,14 +97,14 @@ public final class PaddedScreenContent implements Function3 {
                     // The column is opened inside the box the same way, reusing provider and the
                     // same setters.
                     LayoutPolicy columnPolicy = BoxLayouts.layout(ScreenDefaults.g, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.U);
-                    CompositionState columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionState columnLocals = composer.currentLocals();
                     Modifier columnModifier = ModifierUtils.resolve(composer, SizeModifiers.b);
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(provider);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(provider);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     ServiceRegistry.set(setPolicy, composer, columnPolicy);
                     ServiceRegistry.set(setLocals, composer, columnLocals);
@@ -112,16 +112,16 @@ public final class PaddedScreenContent implements Function3 {
                     ServiceRegistry.set(setModifier, composer, columnModifier);
                     PageTabs.l(pager, composer, 0);
                     LazyLayouts.a(pager, SizeModifiers.a.c(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
-                    // Closes the column; the second p(true) after the button closes the box, so
+                    // Closes the column; the second end(true) after the button closes the box, so
                     // their order must stay.
-                    composer.p(true);
+                    composer.end(true);
                     int currentPage = pager.k();
                     EnumEntries entries = PageType.ENTRIES;
                     // The floating button is only shown on the logs page.
                     if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.A(entries)))) == PageType.LOGS) {
-                        // Each branch calls X with its own key and then p(false), so both paths
+                        // Each branch calls startReplaceGroup with its own key and then end(false), so both paths
                         // stay balanced.
-                        composer.X(-1926570074);
+                        composer.startReplaceGroup(-1926570074);
                         Alignment center = ComposeDefaults.m;
                         Modifier buttonModifier = PaddingUtils.M(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                         ToolbarColors content = ToolbarDefaults.a(composer);
@@ -130,12 +130,12 @@ public final class PaddedScreenContent implements Function3 {
                         Producer thirdAction = (Producer) this.eighth;
                         // Byte 1 selects which body ComposeSwitchLambda runs.
                         FloatingToolbar.c(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.X(-1925284256);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1925284256);
+                        composer.end(false);
                     }
-                    composer.p(true);
+                    composer.end(true);
                 }
                 return Unit.INSTANCE;
             }
@@ -153,7 +153,7 @@ public final class PaddedScreenContent implements Function3 {
                 int intValue = (Integer) flagsArg;
                 innerPadding.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.f(innerPadding) ? 4 : 2;
+                    intValue |= composer.changed(innerPadding) ? 4 : 2;
                 }
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
@@ -163,16 +163,16 @@ public final class PaddedScreenContent implements Function3 {
                     FixedPadding contentPadding = new FixedPadding(16.0f, 4.0f, 16.0f, 32.0f);
                     FlexParams arrangement = new FlexParams(12.0f, true, new Diagnostics((byte) 0));
                     // Rebuild the list content only when a captured input changed.
-                    boolean changed = composer.h(this.settingsState) | composer.f(this.state) | composer.h(this.itemSet)
-                            | composer.f(firstHandler) | composer.f(secondHandler) | composer.f(thirdHandler)
-                            | composer.f(fourthHandler) | composer.f(fifthHandler) | composer.f(sixthHandler)
-                            | composer.h(scope);
-                    Object listContent = composer.L();
+                    boolean changed = composer.changedInstance(this.settingsState) | composer.changed(this.state) | composer.changedInstance(this.itemSet)
+                            | composer.changed(firstHandler) | composer.changed(secondHandler) | composer.changed(thirdHandler)
+                            | composer.changed(fourthHandler) | composer.changed(fifthHandler) | composer.changed(sixthHandler)
+                            | composer.changedInstance(scope);
+                    Object listContent = composer.rememberedValue();
                     // A new list content is built when an input changed or nothing is stored yet
-                    // (SentinelHolder.EMPTY), then saved with g0 for later passes.
+                    // (SentinelHolder.EMPTY), then saved with updateRememberedValue for later passes.
                     if (changed || listContent == SentinelHolder.EMPTY) {
                         listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
-                        composer.g0(listContent);
+                        composer.updateRememberedValue(listContent);
                     }
                     LazyLayouts.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
                 }

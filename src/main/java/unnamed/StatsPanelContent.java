@@ -60,21 +60,21 @@ public final class StatsPanelContent implements Function3 {
                         Arrangement topArrangement = ScreenDefaults.g;
                         HorizontalAlignment startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
                         LayoutPolicy outerColumnPolicy = BoxLayouts.layout(topArrangement, startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.U);
-                        CompositionState localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionState localMap = composer.currentLocals();
                         Modifier outerModifier = ModifierUtils.resolve(composer, cardModifier);
                         // getClass() is called only for its NullPointerException when ComposerHelpers.INSTANCE is
                         // null, and its result is unused.
                         ComposerHelpers.INSTANCE.getClass();
-                        // Every node follows the same order: a0, then k when T is set or j0
+                        // Every node follows the same order: startNode, then createNode when inserting is set or useNode
                         // otherwise, then policy, local map, key hash and modifier. Each node must
-                        // be closed by a later p(true), so adding or removing a child means moving
+                        // be closed by a later end(true), so adding or removing a child means moving
                         // the matching close.
-                        composer.a0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = ComposeDefaults.SET_POLICY;
                         ServiceRegistry.set(setMeasurePolicy, composer, outerColumnPolicy);
@@ -88,14 +88,14 @@ public final class StatsPanelContent implements Function3 {
                         ServiceRegistry.set(setModifier, composer, outerModifier);
                         VerticalAlignment centerVertically = ComposeDefaults.HEADER_ALIGNMENT;
                         RowPolicy headerRowPolicy = RowLayout.policy(new FlexParams(12.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
-                        int headerKeyHash = Long.hashCode(composer.U);
-                        CompositionState headerLocalMap = composer.l();
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionState headerLocalMap = composer.currentLocals();
                         Modifier headerModifier = ModifierUtils.resolve(composer, modifier);
-                        composer.a0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         ServiceRegistry.set(setMeasurePolicy, composer, headerRowPolicy);
                         ServiceRegistry.set(setLocalMap, composer, headerLocalMap);
@@ -106,28 +106,28 @@ public final class StatsPanelContent implements Function3 {
                         Backgrounds.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         LayoutPolicy infoColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
-                        int infoKeyHash = Long.hashCode(composer.U);
-                        CompositionState infoLocalMap = composer.l();
+                        int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionState infoLocalMap = composer.currentLocals();
                         Modifier infoModifier = ModifierUtils.resolve(composer, weightModifier);
-                        composer.a0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         ServiceRegistry.set(setMeasurePolicy, composer, infoColumnPolicy);
                         ServiceRegistry.set(setLocalMap, composer, infoLocalMap);
                         StringBuilderUtils.setHash(infoKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, infoModifier);
                         RowPolicy titleRowPolicy = RowLayout.policy(new FlexParams(8.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
-                        int titleKeyHash = Long.hashCode(composer.U);
-                        CompositionState titleLocalMap = composer.l();
+                        int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionState titleLocalMap = composer.currentLocals();
                         Modifier titleModifier = ModifierUtils.resolve(composer, modifier);
-                        composer.a0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         ServiceRegistry.set(setMeasurePolicy, composer, titleRowPolicy);
                         ServiceRegistry.set(setLocalMap, composer, titleLocalMap);
@@ -139,7 +139,7 @@ public final class StatsPanelContent implements Function3 {
                         TextStyle statusStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(hookStatusText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
                                 0, 131066);
-                        composer.p(true);
+                        composer.end(true);
                         Format integerFormat = NumberFormat.getIntegerInstance();
                         int dailyLimit = config.value;
                         StepMode stepMode = config.mode;
@@ -148,57 +148,57 @@ public final class StatsPanelContent implements Function3 {
                         String reasons = null;
                         String modeText;
                         // Only values 1 to 4 of the step-mode map pick a text. Each branch wraps
-                        // its read in an X group with its own key and closes it with p(false), and
+                        // its read in a startReplaceGroup group with its own key and closes it with end(false), and
                         // the keys must stay distinct.
                         switch (StatsPanelSwitchMaps.STEP_MODE[stepMode.ordinal()]) {
                             case 1:
                                 {
-                                    composer.X(-892520423);
+                                    composer.startReplaceGroup(-892520423);
                                     modeText = SettingsKeys.loadFormattedString(2131296277, new Object[]{limitText}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                     break;
                                 }
                             case 2:
                                 {
-                                    composer.X(-892517964);
+                                    composer.startReplaceGroup(-892517964);
                                     modeText = SettingsKeys.loadFormattedString(2131296275, new Object[]{limitText}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                     break;
                                 }
                             case 3:
                                 {
-                                    composer.X(-892515627);
+                                    composer.startReplaceGroup(-892515627);
                                     modeText = SettingsKeys.loadFormattedString(2131296276, new Object[]{limitText}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                     break;
                                 }
                             case 4:
                                 {
-                                    composer.X(-892513160);
+                                    composer.startReplaceGroup(-892513160);
                                     modeText = SettingsKeys.loadFormattedString(2131296278, new Object[]{limitText}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                     break;
                                 }
                             // Closes the group before Diagnostics.j() and returns null instead of unit.
                             default:
-                                composer.X(-892521803);
-                                composer.p(false);
+                                composer.startReplaceGroup(-892521803);
+                                composer.end(false);
                                 Diagnostics.j();
                                 return null;
                         }
                         TextStyle modeStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(modeText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
                                 131066);
-                        composer.p(true);
+                        composer.end(true);
                         RowPolicy enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
-                        int enabledKeyHash = Long.hashCode(composer.U);
-                        CompositionState enabledLocalMap = composer.l();
+                        int enabledKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionState enabledLocalMap = composer.currentLocals();
                         Modifier enabledRowModifier = ModifierUtils.resolve(composer, modifier);
-                        composer.a0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         ServiceRegistry.set(setMeasurePolicy, composer, enabledRowPolicy);
                         ServiceRegistry.set(setLocalMap, composer, enabledLocalMap);
@@ -209,13 +209,13 @@ public final class StatsPanelContent implements Function3 {
                         // The status dot takes color a from the palette when the config is enabled
                         // and color A otherwise. Each branch reads inside its own group.
                         if (enabled) {
-                            composer.X(-703218851);
+                            composer.startReplaceGroup(-703218851);
                             dotColor = CollectionUtils.x(composer).a;
-                            composer.p(false);
+                            composer.end(false);
                         } else {
-                            composer.X(-703108739);
+                            composer.startReplaceGroup(-703108739);
                             dotColor = CollectionUtils.x(composer).A;
-                            composer.p(false);
+                            composer.end(false);
                         }
                         CornerShape shape = CardDefaults.n;
                         LayoutFactory.a(Backgrounds.x(dotModifier, dotColor, shape), composer, 0);
@@ -223,23 +223,23 @@ public final class StatsPanelContent implements Function3 {
                         TextStyle enabledStyle = CollectionUtils.B(composer).o;
                         TextFactory.text(enabledText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                         // The details box is emitted only when showDetails is set. The else branch
                         // still opens and closes a group under its own key.
                         if (this.showDetails) {
-                            composer.X(-1844324597);
+                            composer.startReplaceGroup(-1844324597);
                             Modifier detailsModifier = PaddingUtils.J(Backgrounds.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(SizeModifiers.a),
-                                    ((ThemeHolder) composer.j(LocalTheme.Current)).c.c), CollectionUtils.x(composer).r, shape), 12.0F);
+                                    ((ThemeHolder) composer.consume(LocalTheme.Current)).c.c), CollectionUtils.x(composer).r, shape), 12.0F);
                             LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
-                            int detailsKeyHash = Long.hashCode(composer.U);
-                            CompositionState detailsLocalMap = composer.l();
+                            int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionState detailsLocalMap = composer.currentLocals();
                             Modifier detailsMaterialized = ModifierUtils.resolve(composer, detailsModifier);
-                            composer.a0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             ServiceRegistry.set(setMeasurePolicy, composer, detailsColumnPolicy);
                             ServiceRegistry.set(setLocalMap, composer, detailsLocalMap);
@@ -263,7 +263,7 @@ public final class StatsPanelContent implements Function3 {
                             }
                             String sensorText;
                             if (values != null && latestEntry != null) {
-                                composer.X(214489009);
+                                composer.startReplaceGroup(214489009);
                                 String sensorName = values.sensorName;
                                 String rawCountText = NumberFormat.getIntegerInstance().format(Integer.valueOf((int) values.rawCount));
                                 String reportedCountText = NumberFormat.getIntegerInstance()
@@ -280,29 +280,29 @@ public final class StatsPanelContent implements Function3 {
                                 // Under 3600 s it shows whole minutes, so 125 s gives 2. Otherwise
                                 // it shows whole hours, so 7300 s gives 2.
                                 if (ageSeconds < 5L) {
-                                    composer.X(133110363);
+                                    composer.startReplaceGroup(133110363);
                                     ageText = SettingsKeys.loadString(2131296333, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                 } else if (ageSeconds < 60L) {
-                                    composer.X(133112591);
+                                    composer.startReplaceGroup(133112591);
                                     ageText = SettingsKeys.loadFormattedString(2131296335, new Object[]{(int) ageSeconds}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                 } else if (ageSeconds < 3600L) {
-                                    composer.X(133115510);
+                                    composer.startReplaceGroup(133115510);
                                     ageText = SettingsKeys.loadFormattedString(2131296334, new Object[]{(int) (ageSeconds / 60L)}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                 } else {
-                                    composer.X(133118326);
+                                    composer.startReplaceGroup(133118326);
                                     ageText = SettingsKeys.loadFormattedString(2131296332, new Object[]{(int) (ageSeconds / 3600L)}, composer);
-                                    composer.p(false);
+                                    composer.end(false);
                                 }
                                 sensorText = SettingsKeys.loadFormattedString(2131296324, new Object[]{sensorName, rawCountText, reportedCountText, ageText},
                                         composer);
-                                composer.p(false);
+                                composer.end(false);
                             } else {
-                                composer.X(214957357);
+                                composer.startReplaceGroup(214957357);
                                 sensorText = SettingsKeys.loadString(2131296325, composer);
-                                composer.p(false);
+                                composer.end(false);
                             }
                             TextFactory.text(sensorText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
@@ -356,23 +356,23 @@ public final class StatsPanelContent implements Function3 {
                             // delta or increment. In that case the reasons line is left out and an
                             // empty group keeps the group structure the same.
                             if (reasons != null) {
-                                composer.X(215368975);
+                                composer.startReplaceGroup(215368975);
                                 TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.x(composer).s, 0L, 0L, null,
                                         0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
-                                composer.p(false);
+                                composer.end(false);
                             } else {
-                                composer.X(215636815);
-                                composer.p(false);
+                                composer.startReplaceGroup(215636815);
+                                composer.end(false);
                             }
-                            composer.p(true);
-                            // p(true) above closes the details column, and this p(false) closes
-                            // the X group opened for the details branch.
-                            composer.p(false);
+                            composer.end(true);
+                            // end(true) above closes the details column, and this end(false) closes
+                            // the startReplaceGroup group opened for the details branch.
+                            composer.end(false);
                         } else {
-                            composer.X(-1841876930);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1841876930);
+                            composer.end(false);
                         }
-                        composer.p(true);
+                        composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -391,18 +391,18 @@ public final class StatsPanelContent implements Function3 {
                         // The menu box is emitted only on the LOGS tab. Other tabs get an empty
                         // group under a separate key.
                         if (tab == PageType.LOGS) {
-                            composer.X(-1977393086);
+                            composer.startReplaceGroup(-1977393086);
                             Controls.labeled(1572864, onIconClick, ScreenDefaults.p, composer, null, null, null, false);
                             MeasureBlock boxPolicy = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
-                            int keyHash = Long.hashCode(composer.U);
-                            CompositionState localMap = composer.l();
+                            int keyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionState localMap = composer.currentLocals();
                             Modifier boxModifier = ModifierUtils.resolve(composer, ModifierBase.EMPTY);
                             ComposerHelpers.INSTANCE.getClass();
-                            composer.a0();
-                            if (composer.T) {
-                                composer.k(nodeFactory);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.j0();
+                                composer.useNode();
                             }
                             ServiceRegistry.set(ComposeDefaults.SET_POLICY, composer, boxPolicy);
                             ServiceRegistry.set(ComposeDefaults.SET_STATE, composer, localMap);
@@ -411,25 +411,25 @@ public final class StatsPanelContent implements Function3 {
                             ServiceRegistry.commit(composer);
                             ServiceRegistry.set(ComposeDefaults.SET_MODIFIER, composer, boxModifier);
                             // The action is reused from the composer's stored slot. A new one is
-                            // made and stored with g0 only when setMenuExpanded changed or the
+                            // made and stored with updateRememberedValue only when setMenuExpanded changed or the
                             // slot still holds the empty marker SentinelHolder.EMPTY.
-                            boolean setterChanged = composer.f(setMenuExpanded);
-                            Object openMenu = composer.L();
+                            boolean setterChanged = composer.changed(setMenuExpanded);
+                            Object openMenu = composer.rememberedValue();
                             HitMode empty = SentinelHolder.EMPTY;
                             if (setterChanged || openMenu == empty) {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
-                                composer.g0(openMenu);
+                                composer.updateRememberedValue(openMenu);
                             }
                             Controls.labeled(1572864, (Producer) openMenu, ScreenDefaults.q, composer, null, null, null, false);
                             // This is the second stored slot, read right after the first. Keeping
                             // this order lets each read find its own action across passes.
-                            boolean setterChangedAgain = composer.f(setMenuExpanded);
-                            Object dismissMenu = composer.L();
+                            boolean setterChangedAgain = composer.changed(setMenuExpanded);
+                            Object dismissMenu = composer.rememberedValue();
                             if (setterChangedAgain || dismissMenu == empty) {
                                 // The kind 2 action is the one passed to DropdownMenu.d as its dismiss
                                 // callback. The kind 1 action above goes to Controls.labeled.
                                 dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
-                                composer.g0(dismissMenu);
+                                composer.updateRememberedValue(dismissMenu);
                             }
                             Producer onDismiss = (Producer) dismissMenu;
                             ComposableBlock menuItems = CollectionUtils.keyedLambda(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
@@ -438,12 +438,12 @@ public final class StatsPanelContent implements Function3 {
                             // as DropdownMenu.d's first argument, next to the dismiss action and the menu
                             // items.
                             DropdownMenu.d(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
-                            // p(true) closes the box node and p(false) closes the LOGS group.
-                            composer.p(true);
-                            composer.p(false);
+                            // end(true) closes the box node and end(false) closes the LOGS group.
+                            composer.end(true);
+                            composer.end(false);
                         } else {
-                            composer.X(-1975413426);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1975413426);
+                            composer.end(false);
                         }
                     } else {
                         composer.skipToGroupEnd();
