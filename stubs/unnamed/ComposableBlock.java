@@ -1,7 +1,7 @@
 // Stands in for the compose UI engine: a composable lambda remembered under a group key; invoke runs a (composer, flags) block, call a (scope, composer, flags) one.
 package unnamed;
 
-public final class ComposableBlock implements Scope2 {
+public final class ComposableBlock implements Function2 {
     public final int key;
     public final Object block;
 
@@ -14,7 +14,7 @@ public final class ComposableBlock implements Scope2 {
     public Object invoke(Object composer, Object flags) {
         ComposeContext context = (ComposeContext) composer;
         context.startReplaceGroup(key);
-        Object result = ((Scope2) block).invoke(context, flags);
+        Object result = ((Function2) block).invoke(context, flags);
         context.end(false);
         return result;
     }

@@ -26,7 +26,7 @@ public final class ComposeContext {
     }
 
     /** Runs content (composer, flags) into a new root node and returns it. */
-    public LayoutNode compose(Scope2 content) {
+    public LayoutNode compose(Function2 content) {
         LayoutNode root = new LayoutNode();
         frames.clear();
         nodes.clear();
@@ -83,7 +83,7 @@ public final class ComposeContext {
     }
 
     /** Runs content (composer, flags) with local set to value. */
-    public void provide(Object local, Object value, Scope2 content) {
+    public void provide(Object local, Object value, Function2 content) {
         CompositionState saved = locals;
         locals = new CompositionState(saved, local, value);
         try {

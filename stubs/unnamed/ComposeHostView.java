@@ -24,7 +24,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 public class ComposeHostView extends FrameLayout {
-    private final Scope2 rootContent;
+    private final Function2 rootContent;
     private final ComposeContext composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final float density;
@@ -33,7 +33,7 @@ public class ComposeHostView extends FrameLayout {
     public LayoutNode root;
 
     /** rootContent.invoke(composer, flags) composes the root. */
-    public ComposeHostView(Context context, Scope2 rootContent) {
+    public ComposeHostView(Context context, Function2 rootContent) {
         super(context);
         this.rootContent = rootContent;
         this.composer = new ComposeContext(context);

@@ -11,7 +11,7 @@ public final class Controls {
         button(onClick, modifier, content, composer);
     }
 
-    public static void button(Producer onClick, Modifier modifier, Scope2 content, ComposeContext composer) {
+    public static void button(Producer onClick, Modifier modifier, Function2 content, ComposeContext composer) {
         LayoutNode node = composer.open("button", modifier == null ? ModifierBase.EMPTY : modifier);
         node.onClick = onClick::invoke;
         content.invoke(composer, 0);
@@ -24,7 +24,7 @@ public final class Controls {
 
     /** An icon drawn as its glyph. */
     public static ComposableBlock icon(String glyph) {
-        return new ComposableBlock(glyph.hashCode(), (Scope2) (composer, flags) -> {
+        return new ComposableBlock(glyph.hashCode(), (Function2) (composer, flags) -> {
             LayoutNode node = ((ComposeContext) composer).open("icon", ModifierBase.EMPTY);
             node.text = glyph;
             ((ComposeContext) composer).end(true);
@@ -57,7 +57,7 @@ public final class Controls {
     }
 
     /** A box placing its children by alignment; content gets (composer, flags). */
-    public static void box(Modifier modifier, Alignment alignment, Scope2 content, ComposeContext composer) {
+    public static void box(Modifier modifier, Alignment alignment, Function2 content, ComposeContext composer) {
         composer.open(null, modifier).policy = new MeasureBlock(alignment, false);
         content.invoke(composer, 0);
         composer.end(true);

@@ -20,7 +20,7 @@ public final class DropdownMenu {
 
     /** A menu item showing text, onClick on a click. */
     public static void item(String text, Producer onClick, ComposeContext composer) {
-        Controls.button(onClick, null, (Scope2) (c, flags) -> {
+        Controls.button(onClick, null, (Function2) (c, flags) -> {
             TextFactory.text(text, (ComposeContext) c);
             return Unit.INSTANCE;
         }, composer);

@@ -8,7 +8,7 @@ public final class LocalTheme {
     }
 
     /** Runs content (composer, flags) under the light or dark theme. */
-    public static void apply(boolean dark, ComposeContext composer, Scope2 content) {
+    public static void apply(boolean dark, ComposeContext composer, Function2 content) {
         composer.provide(Current, dark ? ThemeHolder.DARK : ThemeHolder.LIGHT, content);
     }
 }

@@ -1,7 +1,7 @@
 // Stands in for the compose UI engine: an updater that sets one property (measure policy, locals, key hash, modifier) on the current node.
 package unnamed;
 
-public final class NodeSetter implements Scope2 {
+public final class NodeSetter implements Function2 {
     public final byte kind;
 
     public NodeSetter(byte kind) {

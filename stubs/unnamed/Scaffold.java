@@ -12,7 +12,7 @@ public final class Scaffold {
      * (inner padding, composer, flags) with fab (composer, flags; may be null) at its bottom end,
      * then the snackbar's message when it has one (snackbar may be null).
      */
-    public static void show(Scope2 topBar, Scope2 fab, SnackbarHostState snackbar, Function3 content, ComposeContext composer) {
+    public static void show(Function2 topBar, Function2 fab, SnackbarHostState snackbar, Function3 content, ComposeContext composer) {
         LayoutNode column = composer.open(null, SizeModifiers.b);
         column.policy = new LayoutPolicy(ScreenDefaults.g, ComposeDefaults.COLUMN_ALIGNMENT);
         column.color = CollectionUtils.x(composer).background;

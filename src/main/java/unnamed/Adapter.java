@@ -3,10 +3,10 @@ package unnamed;
 /** Emits into downstream back in emitContext, the context its collection was started in. */
 public final class Adapter implements ValueCollector {
     private final ValueCollector downstream;
-    private final ColorRange emitContext;
+    private final CoroutineContext emitContext;
     private final Object countOrElement;
 
-    public Adapter(ValueCollector downstream, ColorRange emitContext) {
+    public Adapter(ValueCollector downstream, CoroutineContext emitContext) {
         this.downstream = downstream;
         this.emitContext = emitContext;
         this.countOrElement = RangeSupport.threadContextElements(emitContext);

@@ -9,15 +9,15 @@ import java.util.function.UnaryOperator;
 public final class ChangeHandler {
     public final SettingsRepository repository;
     /** (TargetApp, Boolean): turns the module on or off for the app. */
-    public final Scope2 setEnabled = (app, ColumnScope) -> update(app, c -> ModuleConfig.copy(c, (Boolean) ColumnScope, null, 0, 0, 14));
+    public final Function2 setEnabled = (app, ColumnScope) -> update(app, c -> ModuleConfig.copy(c, (Boolean) ColumnScope, null, 0, 0, 14));
     /** (TargetApp, StepMode). */
-    public final Scope2 setMode = (app, mode) -> update(app, c -> ModuleConfig.copy(c, false, (StepMode) mode, 0, 0, 13));
+    public final Function2 setMode = (app, mode) -> update(app, c -> ModuleConfig.copy(c, false, (StepMode) mode, 0, 0, 13));
     /** (TargetApp, String): the value editor's text; text that is no whole number is ignored. */
-    public final Scope2 setValue = (app, text) -> updateNumber(app, (String) text, 11);
+    public final Function2 setValue = (app, text) -> updateNumber(app, (String) text, 11);
     /** (TargetApp, String): the step cap editor's text. */
-    public final Scope2 setMaxSteps = (app, text) -> updateNumber(app, (String) text, 7);
+    public final Function2 setMaxSteps = (app, text) -> updateNumber(app, (String) text, 7);
     /** (TargetApp, any): back to the default settings. */
-    public final Scope2 reset = (app, unused) -> update(app, c -> SettingsState.DEFAULT_TARGET);
+    public final Function2 reset = (app, unused) -> update(app, c -> SettingsState.DEFAULT_TARGET);
     /** (LogLevel): the capture level of the store and of the hooked apps. */
     public final Function1 setCaptureLevel = level -> captureLevel((LogLevel) level);
 

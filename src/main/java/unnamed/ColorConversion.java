@@ -5,13 +5,13 @@ public abstract class ColorConversion {
      * Runs block(value) at once on this thread under a continuation whose context is newContext,
      * with newContext's thread-state elements (countOrElement of them) installed meanwhile.
      */
-    public static Object withContextUndispatched(ColorRange newContext, Object value, Object countOrElement, Scope2 block, Continuation continuation) {
+    public static Object withContextUndispatched(CoroutineContext newContext, Object value, Object countOrElement, Function2 block, Continuation continuation) {
         java.util.ArrayList installed = new java.util.ArrayList();
         if (!Integer.valueOf(0).equals(countOrElement)) {
             newContext.fold((unused, element) -> {
-                if (element instanceof ThreadScope) {
+                if (element instanceof ThreadContextElement) {
                     installed.add(element);
-                    installed.add(((ThreadScope) element).updateThreadContext(newContext));
+                    installed.add(((ThreadContextElement) element).updateThreadContext(newContext));
                 }
                 return unused;
             }, null);
@@ -20,7 +20,7 @@ public abstract class ColorConversion {
             return block.invoke(value, new ContextContinuation(continuation, newContext));
         } finally {
             for (int i = installed.size() - 2; i >= 0; i -= 2) {
-                ((ThreadScope) installed.get(i)).restoreThreadContext(newContext, installed.get(i + 1));
+                ((ThreadContextElement) installed.get(i)).restoreThreadContext(newContext, installed.get(i + 1));
             }
         }
     }

@@ -58,7 +58,7 @@ public final class ComposeHelpers {
 
     /** An icon that has no art here: its word. */
     public static ComposableBlock word(int labelRes) {
-        return new ComposableBlock(labelRes, (Scope2) (composer, flags) -> {
+        return new ComposableBlock(labelRes, (Function2) (composer, flags) -> {
             TextFactory.text(((ComposeContext) composer).getString(labelRes), (ComposeContext) composer);
             return Unit.INSTANCE;
         });

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLambda implements Scope2 {
+public final class ContentLambda implements Function2 {
     public final byte kind;
     public final Object scope;
     public final boolean active;

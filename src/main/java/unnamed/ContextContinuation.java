@@ -3,15 +3,15 @@ package unnamed;
 /** Gives what runs under it the context given here, and passes its outcome on to completion. */
 public final class ContextContinuation implements Continuation {
     private final Continuation completion;
-    private final ColorRange context;
+    private final CoroutineContext context;
 
-    public ContextContinuation(Continuation completion, ColorRange context) {
+    public ContextContinuation(Continuation completion, CoroutineContext context) {
         this.completion = completion;
         this.context = context;
     }
 
     @Override
-    public ColorRange getContext() {
+    public CoroutineContext getContext() {
         return context;
     }
 

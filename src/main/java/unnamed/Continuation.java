@@ -5,7 +5,7 @@ public interface Continuation {
     void resumeWith(Object result);
 
     /** The context of the coroutine this continuation belongs to. */
-    default ColorRange getContext() {
-        return ColorRange.EMPTY;
+    default CoroutineContext getContext() {
+        return CoroutineContext.EMPTY;
     }
 }

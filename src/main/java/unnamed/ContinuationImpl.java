@@ -11,8 +11,8 @@ public abstract class ContinuationImpl implements Continuation {
     public abstract Object invokeSuspend(Object result);
 
     @Override
-    public ColorRange getContext() {
-        return completion != null ? completion.getContext() : ColorRange.EMPTY;
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : CoroutineContext.EMPTY;
     }
 
     @Override

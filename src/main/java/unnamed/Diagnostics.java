@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Diagnostics implements Scope2 {
+public final class Diagnostics implements Function2 {
     public final byte kind;
 
     /** The start alignment of a spaced arrangement: (size, layout direction) to offset 0. */

@@ -22,9 +22,9 @@ public final class DiagnosticsStore {
     public final ExecutorService executor;
 
     public final MutableStateFlow entries;
-    public final SettingsStore entriesFlow;
+    public final ReadOnlyStateFlow entriesFlow;
     public final MutableStateFlow levelState;
-    public final SettingsStore levelFlow;
+    public final ReadOnlyStateFlow levelFlow;
     public final String token;
 
     public DiagnosticsStore(Context context) {
@@ -38,7 +38,7 @@ public final class DiagnosticsStore {
         this.executor = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
         Object loaded = EmptyList.e;
         this.entries = ProfileUtils.o(loaded);
-        this.entriesFlow = new SettingsStore(this.entries, null);
+        this.entriesFlow = new ReadOnlyStateFlow(this.entries, null);
         String string = this.prefs.getString("capture_level", null);
         LogLevel level;
         if (string != null) {
@@ -58,7 +58,7 @@ public final class DiagnosticsStore {
             level = LogLevel.INFO;
         }
         this.levelState = ProfileUtils.o(level);
-        this.levelFlow = new SettingsStore(this.levelState, null);
+        this.levelFlow = new ReadOnlyStateFlow(this.levelState, null);
         // The token is generated once and kept. apply() writes it in the background while the
         // value is used right away.
         String string2 = this.prefs.getString("token", null);

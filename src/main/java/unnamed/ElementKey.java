@@ -28,7 +28,7 @@ final class ElementKey extends ModifierNodeElement {
 
     @Override
     public ModifierNode create() {
-        DataStore dataStore = new DataStore();
+        ElementKeyNode dataStore = new ElementKeyNode();
         dataStore.key = key;
         dataStore.owner = owner;
         dataStore.mode = mode;
@@ -40,7 +40,7 @@ final class ElementKey extends ModifierNodeElement {
      */
     @Override
     public void update(ModifierNode node) {
-        DataStore dataStore = (DataStore) node;
+        ElementKeyNode dataStore = (ElementKeyNode) node;
         dataStore.key = key;
         dataStore.owner = owner;
         dataStore.mode = mode;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Scope that exposes one float value.
+ * A context element that exposes one float value.
  */
-public interface FloatKeyed extends Scope {
+public interface FloatKeyed extends ContextElement {
     float floatValue();
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A level item's trailing mark (kind 10): a check on the level now chosen. */
-public final class ItemActionLambda implements Scope2 {
+public final class ItemActionLambda implements Function2 {
     public final LogLevel current;
     public final LogLevel item;
     public final byte kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A level item's parts: kind 0 its name, kind 1 a dot in the level's colour. */
-public final class ItemLambda implements Scope2 {
+public final class ItemLambda implements Function2 {
     public final LogLevel item;
     public final byte kind;
 

@@ -14,17 +14,17 @@ public final class ListItemsContent implements Function1 {
     public final SettingsState settings;
     public final ValueState entries;
     public final Set openApps;
-    public final Scope2 onEnabled;
-    public final Scope2 onMode;
-    public final Scope2 onValue;
-    public final Scope2 onMaxSteps;
-    public final Scope2 onReset;
+    public final Function2 onEnabled;
+    public final Function2 onMode;
+    public final Function2 onValue;
+    public final Function2 onMaxSteps;
+    public final Function2 onReset;
     public final Function1 onToggle;
-    public final Scope1 scope;
+    public final CoroutineScope scope;
     public final SnackbarHostState hostState;
 
-    public ListItemsContent(SettingsState settings, ValueState entries, Set openApps, Scope2 onEnabled, Scope2 onMode, Scope2 onValue,
-            Scope2 onMaxSteps, Scope2 onReset, Function1 onToggle, Scope1 scope, SnackbarHostState hostState) {
+    public ListItemsContent(SettingsState settings, ValueState entries, Set openApps, Function2 onEnabled, Function2 onMode, Function2 onValue,
+            Function2 onMaxSteps, Function2 onReset, Function1 onToggle, CoroutineScope scope, SnackbarHostState hostState) {
         this.settings = settings;
         this.entries = entries;
         this.openApps = openApps;
@@ -95,7 +95,7 @@ public final class ListItemsContent implements Function1 {
      * A field editing a stored number. When the stored number changes, PreferenceSync writes it
      * into the field unless the field holds text that is not a number or is blank.
      */
-    private void numberField(int stored, int labelRes, TargetApp app, Scope2 onChange, ComposeContext composer) {
+    private void numberField(int stored, int labelRes, TargetApp app, Function2 onChange, ComposeContext composer) {
         composer.startReplaceGroup(labelRes);
         ValueState text = (ValueState) ComposeHelpers.remember(composer, () -> new ValueState(String.valueOf(stored)));
         ValueState invalid = (ValueState) ComposeHelpers.remember(composer, () -> new ValueState(false));

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Map from key to one value or, for several values, a Listener of them. */
+/** Map from key to one value or, for several values, an ObjectList of them. */
 public final class MultiValueMap {
     public final ProbingHashMap map;
 

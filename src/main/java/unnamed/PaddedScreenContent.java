@@ -140,13 +140,13 @@ public final class PaddedScreenContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Scope2 firstHandler = (Scope2) this.first;
-                Scope2 secondHandler = (Scope2) this.second;
-                Scope2 thirdHandler = (Scope2) this.third;
-                Scope2 fourthHandler = (Scope2) this.fourth;
-                Scope2 fifthHandler = (Scope2) this.fifth;
+                Function2 firstHandler = (Function2) this.first;
+                Function2 secondHandler = (Function2) this.second;
+                Function2 thirdHandler = (Function2) this.third;
+                Function2 fourthHandler = (Function2) this.fourth;
+                Function2 fifthHandler = (Function2) this.fifth;
                 Function1 sixthHandler = (Function1) this.sixth;
-                Scope1 scope = (Scope1) this.seventh;
+                CoroutineScope scope = (CoroutineScope) this.seventh;
                 SnackbarHostState hostState = (SnackbarHostState) this.eighth;
                 PaddingValues innerPadding = (PaddingValues) paddingArg;
                 ComposeContext composer = (ComposeContext) composerArg;
@@ -185,7 +185,7 @@ public final class PaddedScreenContent implements Function3 {
      * Sets variant 1: first through sixth hold the handlers, seventh the scope and eighth the host
      * state.
      */
-    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ValueState state, Set set, Scope2 firstHandler, Scope2 secondHandler, Scope2 thirdHandler, Scope2 fourthHandler, Scope2 fifthHandler, Function1 sixthHandler, Scope1 scope, SnackbarHostState hostState) {
+    public PaddedScreenContent(float horizontalPadding, SettingsState settingsState, ValueState state, Set set, Function2 firstHandler, Function2 secondHandler, Function2 thirdHandler, Function2 fourthHandler, Function2 fifthHandler, Function1 sixthHandler, CoroutineScope scope, SnackbarHostState hostState) {
         this.variant = 1;
         this.horizontalPadding = horizontalPadding;
         this.settingsState = settingsState;

@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class PageAction implements Producer {
     public final ScrollTarget target;
-    public final Scope1 scope;
+    public final CoroutineScope scope;
     public final byte variant;
 
-    public PageAction(ScrollTarget target, Scope1 scope, byte variant) {
+    public PageAction(ScrollTarget target, CoroutineScope scope, byte variant) {
         this.target = target;
         this.scope = scope;
         this.variant = variant;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * Coroutine body with two variants. Variant 0 writes a value to a state when two flags are false,
  * and variant 1 rebinds the settings to the framework's preferences.
  */
-public final class PreferenceSync extends ExtraState implements Scope2 {
+public final class PreferenceSync extends SuspendLambda implements Function2 {
   public final byte variant;
   public final int value;
   public Object scope;
@@ -31,11 +31,11 @@ public final class PreferenceSync extends ExtraState implements Scope2 {
   public final Object invoke(final Object o, final Object o2) {
     switch (this.variant) {
       case 0: {
-        ((PreferenceSync) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+        ((PreferenceSync) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       default: {
-        return ((PreferenceSync) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceSync) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
       }
     }
   }

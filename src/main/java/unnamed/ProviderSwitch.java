@@ -43,16 +43,16 @@ public final class ProviderSwitch implements Producer {
                     int index = map.f(key);
                     boolean absent = index < 0;
                     Object existing = absent ? null : map.c[index];
-                    // The first entry is stored alone. A second one turns the slot into a Listener
+                    // The first entry is stored alone. A second one turns the slot into an ObjectList
                     // holding both, and later ones are appended to it.
                     if (existing != null) {
-                        if (existing instanceof Listener) {
-                            Listener listener = (Listener) existing;
+                        if (existing instanceof ObjectList) {
+                            ObjectList listener = (ObjectList) existing;
                             listener.a(value);
                             value = listener;
                         } else {
                             Object[] emptyArray = EmptyArrays.a;
-                            Listener listener2 = new Listener(2);
+                            ObjectList listener2 = new ObjectList(2);
                             listener2.a(existing);
                             listener2.a(value);
                             value = listener2;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Coroutine body with four variants chosen by the byte: 0 returns the Choreographer, 1 and 2 do
  * nothing, and any other value checks the latest published release.
  */
-public final class ReleaseCheck extends ExtraState implements Scope2 {
+public final class ReleaseCheck extends SuspendLambda implements Function2 {
   public final byte variant;
 
   public ReleaseCheck(final int p0, final Continuation p1, final byte variant) {
@@ -32,10 +32,10 @@ public final class ReleaseCheck extends ExtraState implements Scope2 {
     // result through.
     switch (this.variant) {
       default: {
-        return ((ReleaseCheck) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseCheck) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
       }
       case 1: {
-        ((ReleaseCheck) this.create((Continuation) o2, (ColorSpaceDef) o)).invokeSuspend(Unit.INSTANCE);
+        ((ReleaseCheck) this.create((Continuation) o2, (Flow) o)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       case 2: {
@@ -43,7 +43,7 @@ public final class ReleaseCheck extends ExtraState implements Scope2 {
         return Unit.INSTANCE;
       }
       case 0: {
-        return ((ReleaseCheck) this.create((Continuation) o2, (Scope1) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseCheck) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
       }
     }
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Composable wrapper that passes every captured field on to ScreenContentBody and runs content
  * with that body.
  */
-public final class ScreenContent implements Scope2 {
+public final class ScreenContent implements Function2 {
     public final IconSource adpoutIcon;
     public final IconSource applyIcon;
     public final BackgroundSpec background;

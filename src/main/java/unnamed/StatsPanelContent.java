@@ -256,7 +256,7 @@ public final class StatsPanelContent implements Function3 {
                             // The latest log line is parsed only when an entry exists. Parsing may
                             // still yield null, and then the fallback sensor text is shown.
                             if (latestEntry != null) {
-                                StateRef pattern = StepLineParser.SENSOR_PATTERN;
+                                Regex pattern = StepLineParser.SENSOR_PATTERN;
                                 values = StepLineParser.parse(latestEntry.message);
                             } else {
                                 values = null;
@@ -307,7 +307,7 @@ public final class StatsPanelContent implements Function3 {
                             TextFactory.text(sensorText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             if (values != null) {
-                                StateRef pattern = StepLineParser.SENSOR_PATTERN;
+                                Regex pattern = StepLineParser.SENSOR_PATTERN;
                                 Number increment = values.increment;
                                 Number delta = values.delta;
                                 // The reason parts are built only when delta or increment is

@@ -7,36 +7,36 @@ public abstract class StepLineParser {
     /**
      * Unlike the other patterns this has no \b, so a longer key ending in "sensor=" also matches.
      */
-    public static final StateRef SENSOR_PATTERN = new StateRef("sensor=(\\S+)");
+    public static final Regex SENSOR_PATTERN = new Regex("sensor=(\\S+)");
     /**
      * Numbers are an optional minus and any digits and dots, so "1.2.3" is captured and then
      * rejected by the float parse.
      */
-    public static final StateRef RAW_PATTERN = new StateRef("\\braw=(-?[\\d.]+)");
-    public static final StateRef REPORTED_PATTERN = new StateRef("\\breported=(-?[\\d.]+)");
+    public static final Regex RAW_PATTERN = new Regex("\\braw=(-?[\\d.]+)");
+    public static final Regex REPORTED_PATTERN = new Regex("\\breported=(-?[\\d.]+)");
     /**
      * Counts take digits only, with no sign; a value too large for an int parses to null.
      */
-    public static final StateRef EVENTS_PATTERN = new StateRef("\\bevents=(\\d+)");
-    public static final StateRef LIMIT_PATTERN = new StateRef("\\blimit=(\\d+)");
-    public static final StateRef MODE_PATTERN = new StateRef("\\bmode=([A-Z]+)");
-    public static final StateRef DAY_PATTERN = new StateRef("\\bday=(\\d+)");
-    public static final StateRef BASE_PATTERN = new StateRef("\\bbase=(-?[\\d.]+)");
-    public static final StateRef DELTA_PATTERN = new StateRef("\\bdelta=(-?[\\d.]+)");
-    public static final StateRef INCR_PATTERN = new StateRef("\\bincr=(-?[\\d.]+)");
+    public static final Regex EVENTS_PATTERN = new Regex("\\bevents=(\\d+)");
+    public static final Regex LIMIT_PATTERN = new Regex("\\blimit=(\\d+)");
+    public static final Regex MODE_PATTERN = new Regex("\\bmode=([A-Z]+)");
+    public static final Regex DAY_PATTERN = new Regex("\\bday=(\\d+)");
+    public static final Regex BASE_PATTERN = new Regex("\\bbase=(-?[\\d.]+)");
+    public static final Regex DELTA_PATTERN = new Regex("\\bdelta=(-?[\\d.]+)");
+    public static final Regex INCR_PATTERN = new Regex("\\bincr=(-?[\\d.]+)");
     /**
      * Its own key, distinct from day: "\bday=" cannot match "day_start=" because "_" follows
      * "day", not "=".
      */
-    public static final StateRef DAY_START_PATTERN = new StateRef("\\bday_start=(-?[\\d.]+)");
-    public static final StateRef AUTO_PATTERN = new StateRef("\\bauto=(\\d+)");
-    public static final StateRef SCHEMA_PATTERN = new StateRef("\\bschema=(\\d+)");
+    public static final Regex DAY_START_PATTERN = new Regex("\\bday_start=(-?[\\d.]+)");
+    public static final Regex AUTO_PATTERN = new Regex("\\bauto=(\\d+)");
+    public static final Regex SCHEMA_PATTERN = new Regex("\\bschema=(\\d+)");
     /**
      * Rollover takes capital letters, underscores and plus signs only.
      */
-    public static final StateRef ROLLOVER_PATTERN = new StateRef("\\brollover=([A-Z_+]+)");
-    public static final StateRef HELD_PATTERN = new StateRef("\\bheld=(true|false)");
-    public static final StateRef VALUE_PATTERN = new StateRef("\\bvalue=(\\d+)");
+    public static final Regex ROLLOVER_PATTERN = new Regex("\\brollover=([A-Z_+]+)");
+    public static final Regex HELD_PATTERN = new Regex("\\bheld=(true|false)");
+    public static final Regex VALUE_PATTERN = new Regex("\\bvalue=(\\d+)");
 
     /**
      * Returns null unless the line starts with "step " and has sensor, raw and reported, with raw
@@ -49,7 +49,7 @@ public abstract class StepLineParser {
         if (!line.startsWith("step ")) {
             return null;
         }
-        RegexMatch sensorMatch = StateRef.find(SENSOR_PATTERN, line);
+        RegexMatch sensorMatch = Regex.find(SENSOR_PATTERN, line);
         if (sensorMatch == null) {
             return null;
         }
@@ -57,7 +57,7 @@ public abstract class StepLineParser {
         if (sensor == null) {
             return null;
         }
-        RegexMatch rawMatch = StateRef.find(RAW_PATTERN, line);
+        RegexMatch rawMatch = Regex.find(RAW_PATTERN, line);
         if (rawMatch == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public abstract class StepLineParser {
             return null;
         }
         float rawVal = raw.floatValue();
-        RegexMatch reportedMatch = StateRef.find(REPORTED_PATTERN, line);
+        RegexMatch reportedMatch = Regex.find(REPORTED_PATTERN, line);
         if (reportedMatch == null) {
             return null;
         }
@@ -83,39 +83,39 @@ public abstract class StepLineParser {
             return null;
         }
         float reportedVal = reported.floatValue();
-        RegexMatch eventsMatch = StateRef.find(EVENTS_PATTERN, line);
+        RegexMatch eventsMatch = Regex.find(EVENTS_PATTERN, line);
         String eventsStr = eventsMatch != null ? (String) ((GroupValueList) eventsMatch.getGroupValues()).get(1) : null;
         Integer eventsVal = eventsStr != null ? IntegerParser.toIntOrNull(eventsStr) : null;
-        RegexMatch limitMatch = StateRef.find(LIMIT_PATTERN, line);
+        RegexMatch limitMatch = Regex.find(LIMIT_PATTERN, line);
         String limitStr = limitMatch != null ? (String) ((GroupValueList) limitMatch.getGroupValues()).get(1) : null;
         Integer limit = limitStr != null ? IntegerParser.toIntOrNull(limitStr) : null;
-        RegexMatch modeMatch = StateRef.find(MODE_PATTERN, line);
+        RegexMatch modeMatch = Regex.find(MODE_PATTERN, line);
         String mode = modeMatch != null ? (String) ((GroupValueList) modeMatch.getGroupValues()).get(1) : null;
-        RegexMatch dayMatch = StateRef.find(DAY_PATTERN, line);
+        RegexMatch dayMatch = Regex.find(DAY_PATTERN, line);
         String dayStr = dayMatch != null ? (String) ((GroupValueList) dayMatch.getGroupValues()).get(1) : null;
         // Day is the only field parsed as a long rather than an int.
         Long day = dayStr != null ? IntegerParser.toLongOrNull(dayStr) : null;
-        RegexMatch baseMatch = StateRef.find(BASE_PATTERN, line);
+        RegexMatch baseMatch = Regex.find(BASE_PATTERN, line);
         String baseStr = baseMatch != null ? (String) ((GroupValueList) baseMatch.getGroupValues()).get(1) : null;
         Float base = baseStr != null ? FloatParser.toFloatOrNull(baseStr) : null;
-        RegexMatch deltaMatch = StateRef.find(DELTA_PATTERN, line);
+        RegexMatch deltaMatch = Regex.find(DELTA_PATTERN, line);
         String deltaStr = deltaMatch != null ? (String) ((GroupValueList) deltaMatch.getGroupValues()).get(1) : null;
         Float delta = deltaStr != null ? FloatParser.toFloatOrNull(deltaStr) : null;
-        RegexMatch incrMatch = StateRef.find(INCR_PATTERN, line);
+        RegexMatch incrMatch = Regex.find(INCR_PATTERN, line);
         String incrStr = incrMatch != null ? (String) ((GroupValueList) incrMatch.getGroupValues()).get(1) : null;
         Float incr = incrStr != null ? FloatParser.toFloatOrNull(incrStr) : null;
-        RegexMatch dayStartMatch = StateRef.find(DAY_START_PATTERN, line);
+        RegexMatch dayStartMatch = Regex.find(DAY_START_PATTERN, line);
         String dayStartStr = dayStartMatch != null ? (String) ((GroupValueList) dayStartMatch.getGroupValues()).get(1) : null;
         Float dayStart = dayStartStr != null ? FloatParser.toFloatOrNull(dayStartStr) : null;
-        RegexMatch autoMatch = StateRef.find(AUTO_PATTERN, line);
+        RegexMatch autoMatch = Regex.find(AUTO_PATTERN, line);
         String autoStr = autoMatch != null ? (String) ((GroupValueList) autoMatch.getGroupValues()).get(1) : null;
         Integer auto = autoStr != null ? IntegerParser.toIntOrNull(autoStr) : null;
-        RegexMatch schemaMatch = StateRef.find(SCHEMA_PATTERN, line);
+        RegexMatch schemaMatch = Regex.find(SCHEMA_PATTERN, line);
         String schemaStr = schemaMatch != null ? (String) ((GroupValueList) schemaMatch.getGroupValues()).get(1) : null;
         Integer schema = schemaStr != null ? IntegerParser.toIntOrNull(schemaStr) : null;
-        RegexMatch rolloverMatch = StateRef.find(ROLLOVER_PATTERN, line);
+        RegexMatch rolloverMatch = Regex.find(ROLLOVER_PATTERN, line);
         String rollover = rolloverMatch != null ? (String) ((GroupValueList) rolloverMatch.getGroupValues()).get(1) : null;
-        RegexMatch heldMatch = StateRef.find(HELD_PATTERN, line);
+        RegexMatch heldMatch = Regex.find(HELD_PATTERN, line);
         // Stays null when held is absent; the pattern admits only true or false.
         Boolean held = null;
         if (heldMatch != null) {
@@ -128,7 +128,7 @@ public abstract class StepLineParser {
                 }
             }
         }
-        RegexMatch valueMatch = StateRef.find(VALUE_PATTERN, line);
+        RegexMatch valueMatch = Regex.find(VALUE_PATTERN, line);
         String valueStr = valueMatch != null ? (String) ((GroupValueList) valueMatch.getGroupValues()).get(1) : null;
         Integer value = valueStr != null ? IntegerParser.toIntOrNull(valueStr) : null;
         // Argument order must match the StepLine constructor.

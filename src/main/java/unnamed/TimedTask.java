@@ -4,7 +4,7 @@ package unnamed;
  * Composable lambda that hands every captured field, plus the composer, to TimedTaskView.show. The
  * constructor's final int is not stored.
  */
-public final class TimedTask implements Scope2 {
+public final class TimedTask implements Function2 {
     public final Session session;
     public final Clock clock;
     public final long startMillis;

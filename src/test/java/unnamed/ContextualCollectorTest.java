@@ -10,14 +10,14 @@ import org.junit.Test;
 
 public class ContextualCollectorTest {
     static final ScopeKey NAME = new ScopeKey("Name");
-    final Scope interceptor = () -> RangeKey.INTERCEPTOR;
-    final Scope other = () -> RangeKey.INTERCEPTOR;
-    final Scope name = () -> NAME;
-    final ColorRange caller = interceptor.plus(name);
+    final ContextElement interceptor = () -> ContextKeys.INTERCEPTOR;
+    final ContextElement other = () -> ContextKeys.INTERCEPTOR;
+    final ContextElement name = () -> NAME;
+    final CoroutineContext caller = interceptor.plus(name);
     final List<Object> seen = new ArrayList<>();
     final List<Object> received = new ArrayList<>();
     // records the collector and context it runs with, then emits 1 and 2
-    final ColorSpaceDef source = (collector, continuation) -> {
+    final Flow source = (collector, continuation) -> {
         seen.addAll(asList(collector.getClass(), continuation.getContext()));
         collector.emit(1, continuation);
         return collector.emit(2, continuation);
@@ -27,7 +27,7 @@ public class ContextualCollectorTest {
         return Unit.INSTANCE;
     };
 
-    ContextualCollector flow(ColorRange context, int capacity) {
+    ContextualCollector flow(CoroutineContext context, int capacity) {
         return new ContextualCollector(source, context, capacity, ConversionOptions.SUSPEND) {
         };
     }
@@ -42,11 +42,11 @@ public class ContextualCollectorTest {
 
     @Test
     public void eachContextTakesItsPath() {
-        assertEquals(asList(downstream.getClass(), caller), collect(flow(ColorRange.EMPTY, -3)));
-        Scope otherName = () -> NAME;
+        assertEquals(asList(downstream.getClass(), caller), collect(flow(CoroutineContext.EMPTY, -3)));
+        ContextElement otherName = () -> NAME;
         assertEquals(asList(Adapter.class, interceptor.plus(otherName)), collect(flow(otherName, -3)));
         assertEquals(asList(ChannelSendCollector.class, other.plus(name)), collect(flow(other, -3)));
-        assertEquals(asList(ChannelSendCollector.class, caller), collect(flow(ColorRange.EMPTY, 2)));
+        assertEquals(asList(ChannelSendCollector.class, caller), collect(flow(CoroutineContext.EMPTY, 2)));
         List<Object> sent = new ArrayList<>();
         flow(other, -3).collectTo((value, continuation) -> sent.add(value), new ContextContinuation(null, caller));
         assertEquals(asList(1, 2), sent);
@@ -59,7 +59,7 @@ public class ContextualCollectorTest {
     @Test
     public void channelPathRunsProducerInItsThreadState() {
         String[] state = {"caller"};
-        class Named implements ThreadScope {
+        class Named implements ThreadContextElement {
             final String value;
 
             Named(String value) {
@@ -70,17 +70,17 @@ public class ContextualCollectorTest {
                 return NAME;
             }
 
-            public Object updateThreadContext(ColorRange context) {
+            public Object updateThreadContext(CoroutineContext context) {
                 String old = state[0];
                 state[0] = value;
                 return old;
             }
 
-            public void restoreThreadContext(ColorRange context, Object old) {
+            public void restoreThreadContext(CoroutineContext context, Object old) {
                 state[0] = (String) old;
             }
         }
-        ColorSpaceDef producer = (collector, continuation) -> {
+        Flow producer = (collector, continuation) -> {
             seen.add(state[0]);
             return collector.emit(1, continuation);
         };

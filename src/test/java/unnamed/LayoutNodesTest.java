@@ -66,7 +66,7 @@ public class LayoutNodesTest {
         NodeKey key = new NodeKey();
         NodeOwner owner = new NodeOwner();
         NodeMode mode = new NodeMode();
-        DataStore store = (DataStore) new ElementKey(key, owner, new NodeMode()).create();
+        ElementKeyNode store = (ElementKeyNode) new ElementKey(key, owner, new NodeMode()).create();
         new ElementKey(key, owner, mode).update(store);
         assertSame(mode, store.mode);
         assertNotEquals(new ElementKey(key, owner, mode), new ElementKey(key, owner, new NodeMode()));

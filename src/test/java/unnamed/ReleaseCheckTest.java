@@ -84,8 +84,8 @@ public class ReleaseCheckTest {
         IOException offline = new IOException("offline");
         Object[] outcome = new Object[1];
         Continuation completion = new Continuation() {
-            public ColorRange getContext() {
-                return ColorRange.EMPTY;
+            public CoroutineContext getContext() {
+                return CoroutineContext.EMPTY;
             }
 
             public void resumeWith(Object result) {

@@ -26,7 +26,7 @@ import unnamed.NavigationHandler;
 import unnamed.ProviderSwitch;
 import unnamed.RootContent;
 import unnamed.RuntimeHelpers;
-import unnamed.Scope1;
+import unnamed.CoroutineScope;
 import unnamed.SavedStateFactory;
 import unnamed.ThemeCallback;
 import unnamed.ValueState;
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
     /** The screen's state: pager, snackbar, open app details and log entries, log filters, panels and menus. */
     public final PagerState pager = new PagerState(0);
     public final SnackbarHostState snackbar = new SnackbarHostState();
-    public final Scope1 scope = new Scope1() {
+    public final CoroutineScope scope = new CoroutineScope() {
     };
     public final ValueState openApps = RuntimeHelpers.stateOf(Set.of());
     public final ValueState openEntries = RuntimeHelpers.stateOf(Set.of());

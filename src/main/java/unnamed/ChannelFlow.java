@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * collector's context plus context, and reach the collector through a channel of the given capacity
  * (-3: none chosen) and overflow policy.
  */
-public abstract class Transform implements ColorSpaceDef {
-    public final ColorRange context;
+public abstract class ChannelFlow implements Flow {
+    public final CoroutineContext context;
     public final int capacity;
     public final ConversionOptions onBufferOverflow;
 
-    public Transform(ColorRange context, int capacity, ConversionOptions onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, ConversionOptions onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
@@ -25,7 +25,7 @@ public abstract class Transform implements ColorSpaceDef {
     public Object collect(ValueCollector collector, Continuation continuation) {
         // The receiving side is the collector in the caller's coroutine, always ready, so each send
         // hands its value over at once (back in the caller's thread state) and the buffer never fills.
-        ColorRange producerContext = RangeUtils.foldCopies(continuation.getContext(), context, true);
+        CoroutineContext producerContext = RangeUtils.foldCopies(continuation.getContext(), context, true);
         Adapter receiver = new Adapter(collector, continuation.getContext());
         SendScope channel = (value, sender) -> receiver.emit(value, continuation);
         return ColorConversion.withContextUndispatched(producerContext, channel, RangeSupport.threadContextElements(producerContext),
@@ -36,7 +36,7 @@ public abstract class Transform implements ColorSpaceDef {
     @Override
     public String toString() {
         ArrayList settings = new ArrayList();
-        if (!ColorRange.EMPTY.equals(context)) {
+        if (!CoroutineContext.EMPTY.equals(context)) {
             settings.add("context=" + context);
         }
         if (capacity != -3) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of two arguments. */
-public interface Scope2 {
+public interface Function2 {
     Object invoke(Object first, Object second);
 }

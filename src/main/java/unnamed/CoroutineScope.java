@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A coroutine scope: the receiver a coroutine body runs in. */
-public interface Scope1 {
+public interface CoroutineScope {
 }

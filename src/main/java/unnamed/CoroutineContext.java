@@ -4,29 +4,29 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A coroutine context: Scope elements, at most one per ScopeKey. A Scope alone is the context of
+ * A coroutine context: its elements (ContextElement), at most one per ScopeKey. A ContextElement alone is the context of
  * itself; EMPTY has no elements.
  */
-public interface ColorRange {
-    ColorRange EMPTY = new Combined(new LinkedHashMap());
+public interface CoroutineContext {
+    CoroutineContext EMPTY = new Combined(new LinkedHashMap());
 
     /** The element with the given key, or null. */
-    Scope get(ScopeKey key);
+    ContextElement get(ScopeKey key);
 
     /** Folds operation(accumulated, element) over the elements, starting from initial. */
-    Object fold(Scope2 operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     /** This context with other's elements added; one of other's replaces an element of the same key. */
-    default ColorRange plus(ColorRange other) {
+    default CoroutineContext plus(CoroutineContext other) {
         Map elements = new LinkedHashMap();
-        Scope2 add = (accumulated, element) -> elements.put(((Scope) element).getKey(), element);
+        Function2 add = (accumulated, element) -> elements.put(((ContextElement) element).getKey(), element);
         fold(add, null);
         other.fold(add, null);
-        return elements.size() == 1 ? (Scope) elements.values().iterator().next() : new Combined(elements);
+        return elements.size() == 1 ? (ContextElement) elements.values().iterator().next() : new Combined(elements);
     }
 
     /** A context of no element or of several, equal to another with the same elements. */
-    final class Combined implements ColorRange {
+    final class Combined implements CoroutineContext {
         private final Map elements;
 
         Combined(Map elements) {
@@ -34,12 +34,12 @@ public interface ColorRange {
         }
 
         @Override
-        public Scope get(ScopeKey key) {
-            return (Scope) elements.get(key);
+        public ContextElement get(ScopeKey key) {
+            return (ContextElement) elements.get(key);
         }
 
         @Override
-        public Object fold(Scope2 operation, Object initial) {
+        public Object fold(Function2 operation, Object initial) {
             Object accumulated = initial;
             for (Object element : elements.values()) {
                 accumulated = operation.invoke(accumulated, element);

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Suspending lambda of ContextualCollector; kind 7 (the one used) emits the owner's delegate into a collector. */
-public final class Step extends ExtraState implements Scope2 {
+public final class CollectLambda extends SuspendLambda implements Function2 {
     public final ContextualCollector owner;
     public final byte kind;
     public Object collector;
     public int label;
 
-    public Step(ContextualCollector owner, Continuation completion, byte kind) {
+    public CollectLambda(ContextualCollector owner, Continuation completion, byte kind) {
         super(2, completion);
         this.owner = owner;
         this.kind = kind;
@@ -15,12 +15,12 @@ public final class Step extends ExtraState implements Scope2 {
 
     @Override
     public Object invoke(Object collector, Object continuation) {
-        return ((Step) create((Continuation) continuation, collector)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectLambda) create((Continuation) continuation, collector)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Continuation create(Continuation completion, Object collector) {
-        Step step = new Step(owner, completion, kind);
+        CollectLambda step = new CollectLambda(owner, completion, kind);
         step.collector = collector;
         return step;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Arrays;
 
 /** Growable list of objects: content holds size elements. */
-public final class Listener {
+public final class ObjectList {
     public Object[] content;
     public int size;
 
-    public Listener(int capacity) {
+    public ObjectList(int capacity) {
         this.content = capacity == 0 ? EmptyArrays.a : new Object[capacity];
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Node of ElementKey: holds its key, owner and mode. */
-public final class DataStore extends ModifierNode {
+public final class ElementKeyNode extends ModifierNode {
     public NodeKey key;
     public NodeOwner owner;
     public NodeMode mode;
