@@ -20,7 +20,7 @@ public final class Backgrounds {
         Modifier base = SizeModifiers.f(modifier == null ? ModifierBase.EMPTY : modifier, size);
         Controls.box(x(base, Palette.pack(argb), new CornerShape(-1.0f)), new Alignment(android.view.Gravity.CENTER), (c, f) -> {
             TextFactory.text(source.initialOf(app), null, Palette.pack(0xFFFFFFFF), 0L, 0L, null, 0L, 0, false, 1, 0,
-                    CollectionUtils.B(composer).i, composer, 0, 0, 0);
+                    CollectionUtils.textStyles(composer).i, composer, 0, 0, 0);
             return Unit.INSTANCE;
         }, composer);
     }

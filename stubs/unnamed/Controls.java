@@ -36,7 +36,7 @@ public final class Controls {
     public static void card(Modifier modifier, Producer onClick, ComposableBlock content, ComposeContext composer) {
         LayoutNode node = composer.open("card", modifier);
         node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
-        node.color = CollectionUtils.x(composer).surface;
+        node.color = CollectionUtils.colors(composer).surface;
         node.onClick = onClick == null ? null : onClick::invoke;
         content.call(ColumnScope.INSTANCE, composer, 0);
         composer.end(true);

@@ -13,7 +13,7 @@ public final class DropdownMenu {
         }
         LayoutNode node = composer.open("menu", modifier == null ? ModifierBase.EMPTY : modifier);
         node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
-        node.color = CollectionUtils.x(composer).surface;
+        node.color = CollectionUtils.colors(composer).surface;
         content.call(ColumnScope.INSTANCE, composer, 0);
         composer.end(true);
     }

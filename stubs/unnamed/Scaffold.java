@@ -15,7 +15,7 @@ public final class Scaffold {
     public static void show(Function2 topBar, Function2 fab, SnackbarHostState snackbar, Function3 content, ComposeContext composer) {
         LayoutNode column = composer.open(null, SizeModifiers.b);
         column.policy = new LayoutPolicy(ScreenDefaults.g, ComposeDefaults.COLUMN_ALIGNMENT);
-        column.color = CollectionUtils.x(composer).background;
+        column.color = CollectionUtils.colors(composer).background;
         topBar.invoke(composer, 0);
         composer.open(null, SizeModifiers.a.c(new WeightModifier(1.0f, true))).policy = new MeasureBlock(ComposeDefaults.BOX_ALIGNMENT, false);
         content.c(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
@@ -37,8 +37,8 @@ public final class Scaffold {
     public static void topBar(String title, Function3 actions, ComposeContext composer) {
         LayoutNode row = composer.open(null, PaddingUtils.padded(SizeModifiers.a, 16.0f, 8.0f));
         row.policy = new RowPolicy(new Arrangement(8.0f), ComposeDefaults.HEADER_ALIGNMENT);
-        row.color = CollectionUtils.x(composer).surface;
-        TextFactory.text(title, new WeightModifier(1.0f, true), 0L, 0L, 0L, null, 0L, 0, true, 1, 0, CollectionUtils.B(composer).i,
+        row.color = CollectionUtils.colors(composer).surface;
+        TextFactory.text(title, new WeightModifier(1.0f, true), 0L, 0L, 0L, null, 0L, 0, true, 1, 0, CollectionUtils.textStyles(composer).i,
                 composer, 0, 0, 0);
         if (actions != null) {
             actions.c(RowScope.INSTANCE, composer, 0);

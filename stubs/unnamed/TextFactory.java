@@ -15,7 +15,7 @@ public final class TextFactory {
             int changed, int changed1, int mask) {
         LayoutNode node = composer.open("text", modifier == null ? ModifierBase.EMPTY : modifier);
         node.text = text;
-        node.color = color == 0L || color == 16L ? CollectionUtils.x(composer).text : color;
+        node.color = color == 0L || color == 16L ? CollectionUtils.colors(composer).text : color;
         node.style = style;
         node.maxLines = maxLines;
         composer.end(true);
@@ -23,6 +23,6 @@ public final class TextFactory {
 
     /** Text in the theme's colour and body style. */
     public static void text(String text, ComposeContext composer) {
-        text(text, null, 0L, 0L, 0L, null, 0L, 0, true, 0, 0, CollectionUtils.B(composer).body, composer, 0, 0, 0);
+        text(text, null, 0L, 0L, 0L, null, 0L, 0, true, 0, 0, CollectionUtils.textStyles(composer).body, composer, 0, 0, 0);
     }
 }

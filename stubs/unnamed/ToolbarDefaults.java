@@ -6,7 +6,7 @@ public final class ToolbarDefaults {
     }
 
     public static ToolbarColors a(ComposeContext composer) {
-        Palette palette = CollectionUtils.x(composer);
+        Palette palette = CollectionUtils.colors(composer);
         return new ToolbarColors(palette.a, palette.onPrimary);
     }
 }

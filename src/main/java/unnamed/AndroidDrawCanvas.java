@@ -2,17 +2,17 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-/** The draw scopes' canvas over an Android canvas a. */
+/** The draw scopes' canvas over an Android canvas. */
 public final class AndroidDrawCanvas implements DrawCanvas {
-    public Canvas a;
+    public Canvas canvas;
 
     /** Saves the canvas state. */
-    public final void l() {
-        this.a.save();
+    public final void save() {
+        this.canvas.save();
     }
 
     /** Restores the state saved last. */
-    public final void i() {
-        this.a.restore();
+    public final void restore() {
+        this.canvas.restore();
     }
 }

@@ -23,7 +23,7 @@ public final class ArgumentUtils {
      * Joins the items' texts with separator between them, inside prefix and postfix; mask marks
      * the defaulted arguments, and a null one reads as its default ("" or String.valueOf).
      */
-    public static String i0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
         boolean first = true;
         for (Object item : items) {
@@ -37,7 +37,7 @@ public final class ArgumentUtils {
     }
 
     /** A new list of the last n items of list (all of them when it is shorter). */
-    public static List o0(int n, List list) {
+    public static List takeLast(int n, List list) {
         if (n < 0) {
             throw new IllegalArgumentException("Requested element count " + n + " is less than zero.");
         }
@@ -45,7 +45,7 @@ public final class ArgumentUtils {
     }
 
     /** A new list of the items followed by item. */
-    public static ArrayList m0(Collection items, Object item) {
+    public static ArrayList plus(Collection items, Object item) {
         ArrayList result = new ArrayList(items.size() + 1);
         result.addAll(items);
         result.add(item);

@@ -35,31 +35,31 @@ public final class CollectionUtils {
     }
 
     /** The index of the list's last item (-1 when empty). */
-    public static int A(List list) {
+    public static int lastIndex(List list) {
         return list.size() - 1;
     }
 
     /** The theme's colours. */
-    public static Palette x(ComposeContext composer) {
+    public static Palette colors(ComposeContext composer) {
         return ((ThemeHolder) composer.consume(LocalTheme.Current)).colors;
     }
 
     /** The theme's text styles. */
-    public static TextStyles B(ComposeContext composer) {
+    public static TextStyles textStyles(ComposeContext composer) {
         return ((ThemeHolder) composer.consume(LocalTheme.Current)).styles;
     }
 
-    public static ListBuilder u() {
+    public static ListBuilder listBuilder() {
         return new ListBuilder();
     }
 
     /** The built list of builder. */
-    public static List m(ListBuilder builder) {
+    public static List build(ListBuilder builder) {
         return builder;
     }
 
     /** The lines of a UTF-8 text file (malformed bytes read as the replacement character). */
-    public static ArrayList N(File file) throws IOException {
+    public static ArrayList readLines(File file) throws IOException {
         ArrayList lines = new ArrayList();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
             for (String line = reader.readLine(); line != null; line = reader.readLine()) {
@@ -70,7 +70,7 @@ public final class CollectionUtils {
     }
 
     /** A fixed-size list of the items, in order. */
-    public static List F(Object... items) {
+    public static List listOf(Object... items) {
         return Arrays.asList(items);
     }
 }

@@ -28,7 +28,7 @@ public final class ComposeHelpers {
     }
 
     public static long levelColor(LogLevel level, ComposeContext composer) {
-        Palette colors = CollectionUtils.x(composer);
+        Palette colors = CollectionUtils.colors(composer);
         return level == LogLevel.ERROR ? colors.error : level == LogLevel.WARN ? Palette.pack(0xFFE69500) : colors.secondary;
     }
 

@@ -19,8 +19,8 @@ public final class CoroutineResult {
     }
 
     /** Draw transform: translates the canvas of its draw context. */
-    public final void L(float left, float top) {
-        DrawCanvases.b(this.params.y()).translate(left, top);
+    public final void translate(float left, float top) {
+        DrawCanvases.nativeCanvas(this.params.getCanvas()).translate(left, top);
     }
 
     public Object create(Class<?> jClass) {

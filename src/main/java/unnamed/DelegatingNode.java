@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A node that delegates to the nodes handed to R0. */
+/** A node that delegates to the nodes handed to delegate. */
 public abstract class DelegatingNode implements DelegatableNode {
     public final ArrayList<DelegatableNode> delegates = new ArrayList<>();
 
-    public final DelegatableNode R0(DelegatableNode node) {
+    public final DelegatableNode delegate(DelegatableNode node) {
         this.delegates.add(node);
         return node;
     }

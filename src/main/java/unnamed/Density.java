@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Pixel density: T turns dp into pixels. */
+/** Pixel density: toPx turns dp into pixels. */
 public interface Density {
     float getDensity();
 
-    default float T(float dp) {
+    default float toPx(float dp) {
         return dp * getDensity();
     }
 }

@@ -14,7 +14,7 @@ public final class Diagnostics implements Function2 {
     }
 
     /** A when-expression met a value none of its branches covers. */
-    public static void j() {
+    public static void noWhenBranchMatched() {
         throw new IllegalStateException("no branch matched");
     }
 

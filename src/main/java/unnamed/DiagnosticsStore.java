@@ -36,8 +36,8 @@ public final class DiagnosticsStore {
         // A single worker thread runs the file writes one at a time, in the order log submits
         // them.
         this.executor = Executors.newSingleThreadExecutor(new WorkerThreadFactory());
-        Object loaded = EmptyList.e;
-        this.entries = ProfileUtils.o(loaded);
+        Object loaded = EmptyList.EMPTY;
+        this.entries = ProfileUtils.stateFlowOf(loaded);
         this.entriesFlow = new ReadOnlyStateFlow(this.entries, null);
         String string = this.prefs.getString("capture_level", null);
         LogLevel level;
@@ -57,7 +57,7 @@ public final class DiagnosticsStore {
         } else {
             level = LogLevel.INFO;
         }
-        this.levelState = ProfileUtils.o(level);
+        this.levelState = ProfileUtils.stateFlowOf(level);
         this.levelFlow = new ReadOnlyStateFlow(this.levelState, null);
         // The token is generated once and kept. apply() writes it in the background while the
         // value is used right away.
@@ -78,7 +78,7 @@ public final class DiagnosticsStore {
         if (file.isFile()) {
             Object result;
             try {
-                ArrayList lines = CollectionUtils.N(file);
+                ArrayList lines = CollectionUtils.readLines(file);
                 ArrayList parsedEntries = new ArrayList<>();
                 int lineCount = lines.size();
                 for (int i = 0; i < lineCount; i++) {
@@ -87,7 +87,7 @@ public final class DiagnosticsStore {
                         parsedEntries.add(entry);
                     }
                 }
-                result = ArgumentUtils.o0(500, parsedEntries);
+                result = ArgumentUtils.takeLast(500, parsedEntries);
             } catch (Throwable th) {
                 result = new Failure(th);
             }
@@ -96,12 +96,12 @@ public final class DiagnosticsStore {
             }
         }
         stateFlow.getClass();
-        stateFlow.i(null, loaded);
+        stateFlow.compareAndSet(null, loaded);
     }
 
     // Parses a tab-separated line: timestamp, category, level, source, message.
     public static LogEntry parseEntry(String str) {
-        List N = TextSplitter.N(str, new char[]{'\t'}, 2);
+        List N = TextSplitter.split(str, new char[]{'\t'}, 2);
         // Anything other than exactly five tab-separated fields is rejected with null.
         if (N.size() != 5) {
             return null;
@@ -144,11 +144,11 @@ public final class DiagnosticsStore {
         replace2.getClass();
         String replace3 = replace2.replace('\r', ' ');
         replace3.getClass();
-        return TextSplitter.R(replace3, i);
+        return TextSplitter.take(replace3, i);
     }
 
     public static String formatEntry(LogEntry entry) {
-        return ArgumentUtils.i0(CollectionUtils.F(entry.timestamp, entry.category.name(), entry.level.name(), entry.source, entry.message), "\t", null, null, null, 62);
+        return ArgumentUtils.joinToString(CollectionUtils.listOf(entry.timestamp, entry.category.name(), entry.level.name(), entry.source, entry.message), "\t", null, null, null, 62);
     }
 
     /**
@@ -163,7 +163,7 @@ public final class DiagnosticsStore {
         if (level.ordinal() >= value.ordinal()) {
             LogEntry entry = new LogEntry(System.currentTimeMillis(), category, level, truncate(source, 80), truncate(message, 4000));
             MutableStateFlow stateFlow = this.entries;
-            stateFlow.i(null, ArgumentUtils.o0(500, ArgumentUtils.m0((Collection) stateFlow.getValue(), entry)));
+            stateFlow.compareAndSet(null, ArgumentUtils.takeLast(500, ArgumentUtils.plus((Collection) stateFlow.getValue(), entry)));
             this.executor.execute(new LogWriteTask(this, entry, (byte) 2));
         }
     }
@@ -175,7 +175,7 @@ public final class DiagnosticsStore {
         level.getClass();
         MutableStateFlow stateFlow = this.levelState;
         stateFlow.getClass();
-        stateFlow.i(null, level);
+        stateFlow.compareAndSet(null, level);
         SharedPreferences.Editor edit = this.prefs.edit();
         edit.getClass();
         edit.putString("capture_level", level.name());

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A canvas of the draw scopes; AndroidDrawCanvas wraps an Android canvas, and DrawCanvases.b unwraps it. */
+/** A canvas of the draw scopes; AndroidDrawCanvas wraps an Android canvas, and DrawCanvases.nativeCanvas unwraps it. */
 public interface DrawCanvas {
 }

@@ -2,53 +2,53 @@ package unnamed;
 
 /**
  * Draw context: density, layout direction, canvas and size (a packed pair of floats, width high),
- * the transform f that moves the canvas, and the graphics layer g.
+ * the transform that moves the canvas, and the graphics layer.
  */
 public final class DrawContext {
     private Density density;
     private LayoutDirection layoutDirection;
     private DrawCanvas canvas;
     private long size;
-    public final CoroutineResult f;
-    public GraphicsLayer g;
+    public final CoroutineResult transform;
+    public GraphicsLayer layer;
 
     public DrawContext(Density density, LayoutDirection layoutDirection, DrawCanvas canvas, long size) {
         this.density = density;
         this.layoutDirection = layoutDirection;
         this.canvas = canvas;
         this.size = size;
-        this.f = new CoroutineResult(this);
+        this.transform = new CoroutineResult(this);
     }
 
-    public final Density a() {
+    public final Density getDensity() {
         return this.density;
     }
 
-    public final LayoutDirection B() {
+    public final LayoutDirection getLayoutDirection() {
         return this.layoutDirection;
     }
 
-    public final DrawCanvas y() {
+    public final DrawCanvas getCanvas() {
         return this.canvas;
     }
 
-    public final long E() {
+    public final long getSize() {
         return this.size;
     }
 
-    public final void O(Density density) {
+    public final void setDensity(Density density) {
         this.density = density;
     }
 
-    public final void P(LayoutDirection layoutDirection) {
+    public final void setLayoutDirection(LayoutDirection layoutDirection) {
         this.layoutDirection = layoutDirection;
     }
 
-    public final void N(DrawCanvas canvas) {
+    public final void setCanvas(DrawCanvas canvas) {
         this.canvas = canvas;
     }
 
-    public final void Q(long size) {
+    public final void setSize(long size) {
         this.size = size;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A node that draws: Q draws in the given content draw scope. */
+/** A node that draws: draw draws in the given content draw scope. */
 public interface DrawModifierNode {
-    void Q(ContentDrawScope scope);
+    void draw(ContentDrawScope scope);
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
-/** Draw scope over its draw context f. */
+/** Draw scope over its draw context. */
 public final class DrawScope implements Density {
-    public final DrawContext f;
+    public final DrawContext drawContext;
 
     public DrawScope(DrawContext f) {
-        this.f = f;
+        this.drawContext = f;
     }
 
     /** The size being drawn. */
-    public final long d() {
-        return this.f.E();
+    public final long getSize() {
+        return this.drawContext.getSize();
     }
 
     @Override
     public final float getDensity() {
-        return this.f.a().getDensity();
+        return this.drawContext.getDensity().getDensity();
     }
 }

@@ -4,11 +4,11 @@ import android.widget.EdgeEffect;
 
 /** EdgeEffect calls that exist from API 31. */
 public abstract class EdgeEffectApi31 {
-    public static float d(EdgeEffect edgeEffect) {
+    public static float getDistance(EdgeEffect edgeEffect) {
         return edgeEffect.getDistance();
     }
 
-    public static float f(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+    public static float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         return edgeEffect.onPullDistance(deltaDistance, displacement);
     }
 }

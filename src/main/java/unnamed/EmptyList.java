@@ -5,7 +5,7 @@ import java.util.List;
 
 /** The empty list. */
 public final class EmptyList {
-    public static final List e = Collections.emptyList();
+    public static final List EMPTY = Collections.emptyList();
 
     private EmptyList() {
     }

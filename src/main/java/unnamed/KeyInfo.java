@@ -1,12 +1,12 @@
 package unnamed;
 
-/** An entry with an int key a and an optional object key b. */
+/** An entry with an int key and an optional object key. */
 public final class KeyInfo {
-    public final int a;
-    public final Object b;
+    public final int key;
+    public final Object objectKey;
 
     public KeyInfo(int a, Object b) {
-        this.a = a;
-        this.b = b;
+        this.key = a;
+        this.objectKey = b;
     }
 }

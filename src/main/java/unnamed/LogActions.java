@@ -43,7 +43,7 @@ public final class LogActions {
 
     /** Empties the store's entries and, on its worker thread, its log file. */
     public void clear() {
-        store.entries.i(null, List.of());
+        store.entries.compareAndSet(null, List.of());
         store.executor.execute(store.logFile::delete);
     }
 }

@@ -14,7 +14,7 @@ public class MutableStateFlow extends ValueState {
      * Sets the value to update when expected is null or equals the current value; returns whether
      * it was set.
      */
-    public final synchronized boolean i(Object expected, Object update) {
+    public final synchronized boolean compareAndSet(Object expected, Object update) {
         if (expected != null && !ObjectsUtil.areEqual(getValue(), expected)) {
             return false;
         }

@@ -8,11 +8,11 @@ public final class ObjectList {
     public int size;
 
     public ObjectList(int capacity) {
-        this.content = capacity == 0 ? EmptyArrays.a : new Object[capacity];
+        this.content = capacity == 0 ? EmptyArrays.EMPTY : new Object[capacity];
     }
 
     /** Appends element, doubling the array when it is full. */
-    public void a(Object element) {
+    public void add(Object element) {
         if (size == content.length) {
             content = Arrays.copyOf(content, Math.max(4, size * 2));
         }

@@ -19,7 +19,7 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
                          StretchEdges edgeEffects) {
         this.overscrollState = overscrollState;
         this.edgeEffects = edgeEffects;
-        R0(ltContent);
+        delegate(ltContent);
     }
 
     // Draws the effect rotated by the given degrees; returns whether it still needs drawing.
@@ -39,18 +39,18 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
     }
 
     @Override
-    public final void Q(ContentDrawScope scope) {
-        DrawScope drawContext = scope.e;
-        long size = drawContext.d();
+    public final void draw(ContentDrawScope scope) {
+        DrawScope drawContext = scope.drawScope;
+        long size = drawContext.getSize();
         StretchController stretchController = this.overscrollState;
-        stretchController.j(size);
-        Canvas canvas = DrawCanvases.b(drawContext.f.y());
-        stretchController.d.getValue();
+        stretchController.updateSize(size);
+        Canvas canvas = DrawCanvases.nativeCanvas(drawContext.drawContext.getCanvas());
+        stretchController.redraw.getValue();
 
         // When this size check holds, the content is drawn plainly and no edge effect is read or
         // changed.
-        if (MathUtils.c(drawContext.d())) {
-            scope.b();
+        if (MathUtils.isEmptySize(drawContext.getSize())) {
+            scope.drawContent();
             return;
         }
         // Canvas.drawRenderNode needs a hardware-accelerated canvas. Here all eight effects are
@@ -88,13 +88,13 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             if (edgeEffect8 != null) {
                 edgeEffect8.finish();
             }
-            scope.b();
+            scope.drawContent();
             return;
         }
 
-        // If Rounding.N rounds offset to 30, the node grows by 60 (30 << 1) along the stretching axis,
+        // If Rounding.round rounds offset to 30, the node grows by 60 (30 << 1) along the stretching axis,
         // which leaves 30 of padding on each side.
-        float offset = drawContext.T(30.0f);
+        float offset = drawContext.toPx(30.0f);
         StretchEdges stretchEdges = this.edgeEffects;
         // An axis counts as stretching when any of its four effects passes the f or g check. f, g,
         // j and k are horizontal; d, e, h and i are vertical.
@@ -106,15 +106,15 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         // Enlarge the node along a single stretching axis so the stretch can extend past the content.
         if (horizontal) {
             if (vertical) {
-                RenderNodeHelper.r(getRenderNode(), canvas.getWidth(), canvas.getHeight());
+                RenderNodeHelper.setPosition(getRenderNode(), canvas.getWidth(), canvas.getHeight());
             } else {
-                RenderNodeHelper.r(getRenderNode(), canvas.getWidth() + (Rounding.N(offset) << 1), canvas.getHeight());
+                RenderNodeHelper.setPosition(getRenderNode(), canvas.getWidth() + (Rounding.round(offset) << 1), canvas.getHeight());
             }
         } else if (vertical) {
-            RenderNodeHelper.r(getRenderNode(), canvas.getWidth(), canvas.getHeight() + (Rounding.N(offset) << 1));
+            RenderNodeHelper.setPosition(getRenderNode(), canvas.getWidth(), canvas.getHeight() + (Rounding.round(offset) << 1));
         } else {
             // With no active effect, nothing is recorded and the content is drawn directly.
-            scope.b();
+            scope.drawContent();
             return;
         }
 
@@ -142,7 +142,7 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             if (StretchEdges.g(this.edgeEffects.f)) {
                 // The float comes from the low 32 bits of c(). The d and e branches read the high
                 // 32 bits instead, so c() packs one float per axis.
-                float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
+                float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() & 0xffffffffL));
                 EdgeEffect counterpart = this.edgeEffects.j;
                 if (counterpart == null) {
                     counterpart = this.edgeEffects.a(Orientation.Horizontal);
@@ -150,11 +150,11 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
                 }
                 // Below API 31 the mirrored pull gets a distance of 0. EdgeEffect.getDistance and
                 // onPullDistance exist only from API 31.
-                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
                     // The position is flipped for this edge. For example, a displacement of 0.25
                     // is applied to j as 0.75.
-                    EdgeEffectApi31.f(counterpart, distance, 1.0f - displacement);
+                    EdgeEffectApi31.onPullDistance(counterpart, distance, 1.0f - displacement);
                 } else {
                     counterpart.onPull(distance, 1.0f - displacement);
                 }
@@ -180,15 +180,15 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             invalidate = drawEdge(0.0f, pulledEffect, recordingCanvas) || invalidate;
 
             if (StretchEdges.g(this.edgeEffects.d)) {
-                float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
+                float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() >> 32));
                 EdgeEffect counterpart = this.edgeEffects.h;
                 if (counterpart == null) {
                     counterpart = this.edgeEffects.a(Orientation.Vertical);
                     this.edgeEffects.h = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    EdgeEffectApi31.f(counterpart, distance, displacement);
+                    EdgeEffectApi31.onPullDistance(counterpart, distance, displacement);
                 } else {
                     counterpart.onPull(distance, displacement);
                 }
@@ -210,15 +210,15 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             invalidate = drawEdge(90.0f, pulledEffect, recordingCanvas) || invalidate;
 
             if (StretchEdges.g(this.edgeEffects.g)) {
-                float displacement = Float.intBitsToFloat((int) (stretchController.c() & 0xffffffffL));
+                float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() & 0xffffffffL));
                 EdgeEffect counterpart = this.edgeEffects.k;
                 if (counterpart == null) {
                     counterpart = this.edgeEffects.a(Orientation.Horizontal);
                     this.edgeEffects.k = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    EdgeEffectApi31.f(counterpart, distance, displacement);
+                    EdgeEffectApi31.onPullDistance(counterpart, distance, displacement);
                 } else {
                     counterpart.onPull(distance, displacement);
                 }
@@ -240,15 +240,15 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             invalidate = drawEdge(180.0f, pulledEffect, recordingCanvas) || invalidate;
 
             if (StretchEdges.g(this.edgeEffects.e)) {
-                float displacement = Float.intBitsToFloat((int) (stretchController.c() >> 32));
+                float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() >> 32));
                 EdgeEffect counterpart = this.edgeEffects.i;
                 if (counterpart == null) {
                     counterpart = this.edgeEffects.a(Orientation.Vertical);
                     this.edgeEffects.i = counterpart;
                 }
-                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.d(pulledEffect) : 0.0f;
+                float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
-                    EdgeEffectApi31.f(counterpart, distance, 1.0f - displacement);
+                    EdgeEffectApi31.onPullDistance(counterpart, distance, 1.0f - displacement);
                 } else {
                     counterpart.onPull(distance, 1.0f - displacement);
                 }
@@ -257,7 +257,7 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
 
         // Any pulled effect that is still animating asks the controller for another frame.
         if (invalidate) {
-            stretchController.d();
+            stretchController.invalidate();
         }
 
         // The content shifts only along a single stretching axis, into the padding added to the
@@ -268,40 +268,40 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         // Temporarily point the draw parameters at the recording canvas while drawing the content.
         LayoutDirection layoutDirection = scope.getLayoutDirection();
         AndroidDrawCanvas recordingWrapper = new AndroidDrawCanvas();
-        recordingWrapper.a = recordingCanvas;
-        long recordingSize = drawContext.d();
+        recordingWrapper.canvas = recordingCanvas;
+        long recordingSize = drawContext.getSize();
         // The current density, direction, canvas, size and layer are saved so the outer finally
         // can put them back even if drawing the content throws.
-        Density previousDensity = drawContext.f.a();
-        LayoutDirection previousLayoutDirection = drawContext.f.B();
-        DrawCanvas previousCanvas = drawContext.f.y();
-        long previousSize = drawContext.f.E();
-        DrawContext drawParams = drawContext.f;
-        GraphicsLayer previousLayer = (GraphicsLayer) drawParams.g;
-        drawParams.O(scope);
-        drawParams.P(layoutDirection);
-        drawParams.N(recordingWrapper);
-        drawParams.Q(recordingSize);
-        // g stays null only while the content is recorded, and is restored afterwards.
-        drawParams.g = null;
+        Density previousDensity = drawContext.drawContext.getDensity();
+        LayoutDirection previousLayoutDirection = drawContext.drawContext.getLayoutDirection();
+        DrawCanvas previousCanvas = drawContext.drawContext.getCanvas();
+        long previousSize = drawContext.drawContext.getSize();
+        DrawContext drawParams = drawContext.drawContext;
+        GraphicsLayer previousLayer = (GraphicsLayer) drawParams.layer;
+        drawParams.setDensity(scope);
+        drawParams.setLayoutDirection(layoutDirection);
+        drawParams.setCanvas(recordingWrapper);
+        drawParams.setSize(recordingSize);
+        // layer stays null only while the content is recorded, and is restored afterwards.
+        drawParams.layer = null;
 
-        recordingWrapper.l();
+        recordingWrapper.save();
         try {
-            ((CoroutineResult) drawContext.f.f).L(offsetX, offsetY);
+            ((CoroutineResult) drawContext.drawContext.transform).translate(offsetX, offsetY);
             try {
-                scope.b();
+                scope.drawContent();
             } finally {
-                CoroutineResult coroutineResult = (CoroutineResult) drawContext.f.f;
-                coroutineResult.L(-offsetX, -offsetY);
+                CoroutineResult coroutineResult = (CoroutineResult) drawContext.drawContext.transform;
+                coroutineResult.translate(-offsetX, -offsetY);
             }
         } finally {
-            recordingWrapper.i();
-            DrawContext restoredParams = drawContext.f;
-            restoredParams.O(previousDensity);
-            restoredParams.P(previousLayoutDirection);
-            restoredParams.N(previousCanvas);
-            restoredParams.Q(previousSize);
-            restoredParams.g = previousLayer;
+            recordingWrapper.restore();
+            DrawContext restoredParams = drawContext.drawContext;
+            restoredParams.setDensity(previousDensity);
+            restoredParams.setLayoutDirection(previousLayoutDirection);
+            restoredParams.setCanvas(previousCanvas);
+            restoredParams.setSize(previousSize);
+            restoredParams.layer = previousLayer;
         }
 
         getRenderNode().endRecording();
@@ -320,7 +320,7 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
     public final RenderNode getRenderNode() {
         RenderNode renderNode = this.renderNode;
         if (renderNode == null) {
-            renderNode = RenderNodeHelper.g();
+            renderNode = RenderNodeHelper.create();
             this.renderNode = renderNode;
         }
         return renderNode;

@@ -110,7 +110,7 @@ public final class PaddedScreenContent implements Function3 {
                     ServiceRegistry.set(setLocals, composer, columnLocals);
                     StringBuilderUtils.setHash(columnKeyHash, composer, setKeyHash, composer);
                     ServiceRegistry.set(setModifier, composer, columnModifier);
-                    PageTabs.l(pager, composer, 0);
+                    PageTabs.show(pager, composer, 0);
                     LazyLayouts.a(pager, SizeModifiers.a.c(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second end(true) after the button closes the box, so
                     // their order must stay.
@@ -118,7 +118,7 @@ public final class PaddedScreenContent implements Function3 {
                     int currentPage = pager.k();
                     EnumEntries entries = PageType.ENTRIES;
                     // The floating button is only shown on the logs page.
-                    if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.A(entries)))) == PageType.LOGS) {
+                    if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.lastIndex(entries)))) == PageType.LOGS) {
                         // Each branch calls startReplaceGroup with its own key and then end(false), so both paths
                         // stay balanced.
                         composer.startReplaceGroup(-1926570074);

@@ -6,7 +6,7 @@ public final class PageTabs {
     }
 
     /** One tab per page, the current one checked; a tap moves the pager to its page. */
-    public static void l(PagerState pager, ComposeContext composer, int changed) {
+    public static void show(PagerState pager, ComposeContext composer, int changed) {
         Controls.row(SizeModifiers.a, 4.0f, new ComposableBlock(0, (Function3) (scope, c, f) -> {
             for (Object entry : PageType.ENTRIES) {
                 PageType page = (PageType) entry;

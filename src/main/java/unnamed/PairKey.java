@@ -2,21 +2,21 @@ package unnamed;
 
 /** A key made of two parts, equal when both parts are. */
 public final class PairKey {
-    public final Object a;
-    public final Object b;
+    public final Object first;
+    public final Object second;
 
     public PairKey(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+        this.first = a;
+        this.second = b;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PairKey && ObjectsUtil.areEqual(a, ((PairKey) other).a) && ObjectsUtil.areEqual(b, ((PairKey) other).b);
+        return other instanceof PairKey && ObjectsUtil.areEqual(first, ((PairKey) other).first) && ObjectsUtil.areEqual(second, ((PairKey) other).second);
     }
 
     @Override
     public int hashCode() {
-        return 31 * (a == null ? 0 : a.hashCode()) + (b == null ? 0 : b.hashCode());
+        return 31 * (first == null ? 0 : first.hashCode()) + (second == null ? 0 : second.hashCode());
     }
 }

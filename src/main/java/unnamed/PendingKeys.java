@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 /** Entries (KeyInfo) waiting to be matched by key. */
 public final class PendingKeys {
-    public final ArrayList a;
+    public final ArrayList entries;
 
     public PendingKeys(ArrayList a) {
-        this.a = a;
+        this.entries = a;
     }
 }

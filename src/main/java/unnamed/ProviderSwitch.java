@@ -26,43 +26,42 @@ public final class ProviderSwitch implements Producer {
                 return ((MainActivity) source).a();
             default:
                 // Groups the entries by their key, collecting duplicates into a list.
-                ArrayList arrayList = ((PendingKeys) source).a;
+                ArrayList arrayList = ((PendingKeys) source).entries;
                 int size = arrayList.size();
                 ProbingHashMap map = new ProbingHashMap(size);
                 int size2 = arrayList.size();
                 for (int i = 0; i < size2; i++) {
                     KeyInfo entry = (KeyInfo) arrayList.get(i);
                     Object value = entry;
-                    Object objectKey = entry.b;
-                    int intKey = entry.a;
-                    // Without b the key is the plain int a. With b, a PairKey pairs a with b, so
-                    // entries sharing a but differing in b stay in separate groups.
-                    Object key = objectKey != null ? new PairKey(intKey, entry.b) : intKey;
+                    Object objectKey = entry.objectKey;
+                    int intKey = entry.key;
+                    // Without an object key the key is the plain int key. With one, a PairKey pairs the
+                    // two, so entries sharing the int key but differing in the object key stay apart.
+                    Object key = objectKey != null ? new PairKey(intKey, entry.objectKey) : intKey;
                     // A negative result means the key is absent, and ~index is its insertion slot;
                     // for example, -3 gives slot 2.
-                    int index = map.f(key);
+                    int index = map.findInsertIndex(key);
                     boolean absent = index < 0;
-                    Object existing = absent ? null : map.c[index];
+                    Object existing = absent ? null : map.values[index];
                     // The first entry is stored alone. A second one turns the slot into an ObjectList
                     // holding both, and later ones are appended to it.
                     if (existing != null) {
                         if (existing instanceof ObjectList) {
-                            ObjectList listener = (ObjectList) existing;
-                            listener.a(value);
-                            value = listener;
+                            ObjectList list = (ObjectList) existing;
+                            list.add(value);
+                            value = list;
                         } else {
-                            Object[] emptyArray = EmptyArrays.a;
-                            ObjectList listener2 = new ObjectList(2);
-                            listener2.a(existing);
-                            listener2.a(value);
-                            value = listener2;
+                            ObjectList list = new ObjectList(2);
+                            list.add(existing);
+                            list.add(value);
+                            value = list;
                         }
                     }
                     if (absent) {
-                        map.b[~index] = key;
-                        map.c[~index] = value;
+                        map.keys[~index] = key;
+                        map.values[~index] = value;
                     } else {
-                        map.c[index] = value;
+                        map.values[index] = value;
                     }
                 }
                 return new MultiValueMap(map);

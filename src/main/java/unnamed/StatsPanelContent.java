@@ -134,10 +134,10 @@ public final class StatsPanelContent implements Function3 {
                         StringBuilderUtils.setHash(titleKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, titleModifier);
                         TextFactory.text(SettingsKeys.loadString(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                CollectionUtils.B(composer).i, composer, 0, 0, 131070);
+                                CollectionUtils.textStyles(composer).i, composer, 0, 0, 131070);
                         String hookStatusText = SettingsKeys.loadString(hookEnabled ? 2131296314 : 2131296320, composer);
-                        TextStyle statusStyle = CollectionUtils.B(composer).o;
-                        TextFactory.text(hookStatusText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
+                        TextStyle statusStyle = CollectionUtils.textStyles(composer).o;
+                        TextFactory.text(hookStatusText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
                                 0, 131066);
                         composer.end(true);
                         Format integerFormat = NumberFormat.getIntegerInstance();
@@ -179,15 +179,15 @@ public final class StatsPanelContent implements Function3 {
                                     composer.end(false);
                                     break;
                                 }
-                            // Closes the group before Diagnostics.j() and returns null instead of unit.
+                            // Closes the group before Diagnostics.noWhenBranchMatched() and returns null instead of unit.
                             default:
                                 composer.startReplaceGroup(-892521803);
                                 composer.end(false);
-                                Diagnostics.j();
+                                Diagnostics.noWhenBranchMatched();
                                 return null;
                         }
-                        TextStyle modeStyle = CollectionUtils.B(composer).o;
-                        TextFactory.text(modeText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
+                        TextStyle modeStyle = CollectionUtils.textStyles(composer).o;
+                        TextFactory.text(modeText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
                                 131066);
                         composer.end(true);
                         RowPolicy enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
@@ -210,18 +210,18 @@ public final class StatsPanelContent implements Function3 {
                         // and color A otherwise. Each branch reads inside its own group.
                         if (enabled) {
                             composer.startReplaceGroup(-703218851);
-                            dotColor = CollectionUtils.x(composer).a;
+                            dotColor = CollectionUtils.colors(composer).a;
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-703108739);
-                            dotColor = CollectionUtils.x(composer).A;
+                            dotColor = CollectionUtils.colors(composer).A;
                             composer.end(false);
                         }
                         CornerShape shape = CardDefaults.n;
                         LayoutFactory.a(Backgrounds.x(dotModifier, dotColor, shape), composer, 0);
                         String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
-                        TextStyle enabledStyle = CollectionUtils.B(composer).o;
-                        TextFactory.text(enabledText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
+                        TextStyle enabledStyle = CollectionUtils.textStyles(composer).o;
+                        TextFactory.text(enabledText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);
                         composer.end(true);
                         composer.end(true);
@@ -230,7 +230,7 @@ public final class StatsPanelContent implements Function3 {
                         if (this.showDetails) {
                             composer.startReplaceGroup(-1844324597);
                             Modifier detailsModifier = PaddingUtils.J(Backgrounds.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(SizeModifiers.a),
-                                    ((ThemeHolder) composer.consume(LocalTheme.Current)).c.c), CollectionUtils.x(composer).r, shape), 12.0F);
+                                    ((ThemeHolder) composer.consume(LocalTheme.Current)).c.c), CollectionUtils.colors(composer).r, shape), 12.0F);
                             LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                             int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionState detailsLocalMap = composer.currentLocals();
@@ -247,10 +247,10 @@ public final class StatsPanelContent implements Function3 {
                             ServiceRegistry.set(setModifier, composer, detailsMaterialized);
                             String packageName = app.getPackageName();
                             TextStyle detailStyle = MonospaceStyles.c;
-                            TextFactory.text(packageName, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFactory.text(packageName, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             TextFactory.text(SettingsKeys.loadFormattedString(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
-                                    config.value, config.maxSteps}, composer), null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L,
+                                    config.value, config.maxSteps}, composer), null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L,
                                     0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                             StepLine values;
                             // The latest log line is parsed only when an entry exists. Parsing may
@@ -304,7 +304,7 @@ public final class StatsPanelContent implements Function3 {
                                 sensorText = SettingsKeys.loadString(2131296325, composer);
                                 composer.end(false);
                             }
-                            TextFactory.text(sensorText, null, CollectionUtils.x(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFactory.text(sensorText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             if (values != null) {
                                 Regex pattern = StepLineParser.SENSOR_PATTERN;
@@ -314,7 +314,7 @@ public final class StatsPanelContent implements Function3 {
                                 // present. Limit, day start, base, auto, rollover and held are
                                 // appended only in that case, always in this order.
                                 if (delta != null || increment != null) {
-                                    ListBuilder parts = CollectionUtils.u();
+                                    ListBuilder parts = CollectionUtils.listBuilder();
                                     if (delta != null) {
                                         parts.add("delta=" + delta.floatValue());
                                     }
@@ -349,7 +349,7 @@ public final class StatsPanelContent implements Function3 {
                                     // example "delta=1.5 incr=2.0 limit=10000". Float fields print
                                     // with a decimal point, and limit and auto go through
                                     // intValue.
-                                    reasons = ArgumentUtils.i0(CollectionUtils.m(parts), " ", null, null, null, 62);
+                                    reasons = ArgumentUtils.joinToString(CollectionUtils.build(parts), " ", null, null, null, 62);
                                 }
                             }
                             // reasons stays null unless details are shown and the parse produced
@@ -357,7 +357,7 @@ public final class StatsPanelContent implements Function3 {
                             // empty group keeps the group structure the same.
                             if (reasons != null) {
                                 composer.startReplaceGroup(215368975);
-                                TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.x(composer).s, 0L, 0L, null,
+                                TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.colors(composer).s, 0L, 0L, null,
                                         0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             } else {

@@ -36,7 +36,7 @@ public class DiagnosticsStoreTest {
         assertEquals(1, entries(store).size());
         assertEquals("a b c" + "s".repeat(75), kept.source);
         assertEquals("m  " + "x".repeat(3997), kept.message);
-        List<String> lines = CollectionUtils.N(store.logFile);
+        List<String> lines = CollectionUtils.readLines(store.logFile);
         assertEquals(List.of(kept.timestamp + "\tHOOK\tINFO\t" + kept.source + "\t" + kept.message), lines);
 
         store.setCaptureLevel(LogLevel.ERROR);

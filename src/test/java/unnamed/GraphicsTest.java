@@ -179,11 +179,11 @@ public class GraphicsTest {
     private final List<float[]> shifts = new ArrayList<>();
 
     private void draw(Canvas canvas, float width, float height) {
-        outer.a = canvas;
+        outer.canvas = canvas;
         DrawContext params = new DrawContext(() -> 2.0f, LayoutDirection.Ltr, outer, size(width, height));
-        params.g = layer;
-        drawer.Q(new ContentDrawScope(new DrawScope(params), scope -> {
-            Canvas c = DrawCanvases.b(params.y());
+        params.layer = layer;
+        drawer.draw(new ContentDrawScope(new DrawScope(params), scope -> {
+            Canvas c = DrawCanvases.nativeCanvas(params.getCanvas());
             float[] m = new float[9];
             c.getMatrix().getValues(m);
             canvases.add(c);
@@ -191,8 +191,8 @@ public class GraphicsTest {
             c.drawColor(0xffff0000);
             return Unit.INSTANCE;
         }));
-        assertSame(outer, params.y());
-        assertSame(layer, params.g);
+        assertSame(outer, params.getCanvas());
+        assertSame(layer, params.layer);
     }
 
     private static RecordingCanvas hardware() {
@@ -226,7 +226,7 @@ public class GraphicsTest {
         // The opposite effect gets the mirrored pull; the still-pulled top asks for a frame.
         assertEquals(edges.d.getDistance(), edges.h.getDistance(), 1e-4f);
         assertTrue(edges.h.getDistance() > 0.0f);
-        assertEquals(1, controller.d.getValue());
+        assertEquals(1, controller.redraw.getValue());
     }
 
     @Test

@@ -16,12 +16,12 @@ public class RuntimePiecesTest {
             entries.add(new KeyInfo(100 + i, null));
         }
         ProbingHashMap map = ((MultiValueMap) new ProviderSwitch(new PendingKeys(entries), (byte) 2).invoke()).map;
-        ObjectList ones = (ObjectList) map.c[map.f(1)];
+        ObjectList ones = (ObjectList) map.values[map.findInsertIndex(1)];
         assertEquals(asList(a, c, entries.get(6)), asList(ones.content).subList(0, ones.size));
-        ObjectList xs = (ObjectList) map.c[map.f(new PairKey(1, "x"))];
+        ObjectList xs = (ObjectList) map.values[map.findInsertIndex(new PairKey(1, "x"))];
         assertEquals(asList(d, entries.get(5)), asList(xs.content).subList(0, xs.size));
-        assertEquals(asList(b, e, entries.get(26)), asList(map.c[map.f(2)], map.c[map.f(new PairKey(1, "y"))], map.c[map.f(119)]));
-        assertTrue(map.f(3) < 0);
+        assertEquals(asList(b, e, entries.get(26)), asList(map.values[map.findInsertIndex(2)], map.values[map.findInsertIndex(new PairKey(1, "y"))], map.values[map.findInsertIndex(119)]));
+        assertTrue(map.findInsertIndex(3) < 0);
         Key key = new Key() {
         };
         assertEquals(new KeyHolder(key), new KeyHolder(key));
