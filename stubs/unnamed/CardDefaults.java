@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class CardDefaults {
-    public static final CornerShape n = new CornerShape(0.0f);
+    public static final CornerShape RECTANGLE = new CornerShape(0.0f);
 
     private CardDefaults() {
     }
 
     /** The card's content modifier: it fills the card's width. */
-    public static Modifier h(Modifier modifier) {
-        return modifier.c(SizeModifiers.a);
+    public static Modifier cardContent(Modifier modifier) {
+        return modifier.then(SizeModifiers.FILL_WIDTH);
     }
 }

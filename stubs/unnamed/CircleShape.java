@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CircleShape {
-    public static final CornerShape a = new CornerShape(-1.0f);
+    public static final CornerShape INSTANCE = new CornerShape(-1.0f);
 
     private CircleShape() {
     }

@@ -22,7 +22,7 @@ public final class ComposableBlock implements Function2 {
     public Object call(Object scope, Object composer, Object flags) {
         ComposeContext context = (ComposeContext) composer;
         context.startReplaceGroup(key);
-        Object result = ((Function3) block).c(scope, context, flags);
+        Object result = ((Function3) block).invoke(scope, context, flags);
         context.end(false);
         return result;
     }

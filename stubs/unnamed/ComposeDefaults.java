@@ -10,7 +10,7 @@ public final class ComposeDefaults {
     public static final NodeSetter SET_MODIFIER = new NodeSetter((byte) 3);
     public static final Alignment BOX_ALIGNMENT = new Alignment(Gravity.TOP | Gravity.START);
     public static final Alignment BADGE_ALIGNMENT = new Alignment(Gravity.TOP | Gravity.END);
-    public static final Alignment m = new Alignment(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+    public static final Alignment BOTTOM_ALIGNMENT = new Alignment(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     public static final HorizontalAlignment COLUMN_ALIGNMENT = new HorizontalAlignment(Gravity.START);
     public static final VerticalAlignment ROW_ALIGNMENT = new VerticalAlignment(Gravity.TOP);
     public static final VerticalAlignment HEADER_ALIGNMENT = new VerticalAlignment(Gravity.CENTER_VERTICAL);

@@ -18,7 +18,7 @@ public final class Controls {
         composer.end(true);
     }
 
-    public static Modifier o(Modifier modifier, CornerShape shape) {
+    public static Modifier clip(Modifier modifier, CornerShape shape) {
         return ModifierElement.then(modifier, "clip", shape, null);
     }
 

@@ -6,7 +6,7 @@ public final class DropdownMenu {
     }
 
     /** While expanded, a menu whose content gets (column scope, composer, flags); nothing otherwise. */
-    public static void d(boolean expanded, Producer onDismiss, Modifier modifier, Object offset, Object scrollState, Object properties,
+    public static void menu(boolean expanded, Producer onDismiss, Modifier modifier, Object offset, Object scrollState, Object properties,
             long containerColor, float elevation, ComposableBlock content, ComposeContext composer, int changed) {
         if (!expanded) {
             return;

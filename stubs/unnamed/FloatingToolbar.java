@@ -6,7 +6,7 @@ public final class FloatingToolbar {
     }
 
     /** A floating row in the colours' container colour; content gets (row scope, composer, flags). */
-    public static void c(Modifier modifier, ToolbarColors colors, Object expanded, Object shape, ComposableBlock content, ComposeContext composer,
+    public static void toolbar(Modifier modifier, ToolbarColors colors, Object expanded, Object shape, ComposableBlock content, ComposeContext composer,
             int changed) {
         LayoutNode node = composer.open("fab", modifier);
         node.policy = new RowPolicy(new Arrangement(4.0f), ComposeDefaults.HEADER_ALIGNMENT);

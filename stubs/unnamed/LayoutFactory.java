@@ -10,7 +10,7 @@ public final class LayoutFactory {
     }
 
     /** A box with no content, drawn by its modifier alone. */
-    public static void a(Modifier modifier, ComposeContext composer, int flags) {
+    public static void emptyBox(Modifier modifier, ComposeContext composer, int flags) {
         composer.open(null, modifier).policy = create(ComposeDefaults.BOX_ALIGNMENT, false);
         composer.end(true);
     }

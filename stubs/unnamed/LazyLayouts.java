@@ -6,11 +6,11 @@ public final class LazyLayouts {
     }
 
     /** Shows the state's current page; pageContent gets (page, composer, flags). */
-    public static void a(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, Object beyondViewportPageCount,
+    public static void pager(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, Object beyondViewportPageCount,
             Object pageSpacing, boolean reverseLayout, Object verticalAlignment, Object flingBehavior, Object key,
             Object snapPosition, ComposableBlock pageContent, ComposeContext composer, int changed) {
         composer.open("pager", modifier);
-        int page = state.k();
+        int page = state.getCurrentPage();
         composer.startReplaceGroup(page);
         pageContent.call(page, composer, 0);
         composer.end(false);
@@ -18,7 +18,7 @@ public final class LazyLayouts {
     }
 
     /** A column of every item content adds, each composed at once (nothing is lazy here). */
-    public static void c(Modifier modifier, Object state, PaddingValues contentPadding, Arrangement arrangement, Object horizontalAlignment,
+    public static void lazyColumn(Modifier modifier, Object state, PaddingValues contentPadding, Arrangement arrangement, Object horizontalAlignment,
             Object flingBehavior, boolean reverseLayout, Object overscroll, Object userScrollEnabled, Function1 content,
             ComposeContext composer, int changed) {
         LayoutNode node = composer.open("list", modifier);

@@ -1,10 +1,10 @@
-// Stands in for the compose UI engine: a modifier; c chains another after this one.
+// Stands in for the compose UI engine: a modifier; then chains another after this one.
 package unnamed;
 
 import java.util.List;
 
 public interface Modifier {
-    default Modifier c(Modifier other) {
+    default Modifier then(Modifier other) {
         return other == ModifierBase.EMPTY ? this : new ModifierElement("chain", this, other);
     }
 

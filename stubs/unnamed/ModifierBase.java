@@ -10,7 +10,7 @@ public final class ModifierBase implements Modifier {
     }
 
     @Override
-    public Modifier c(Modifier other) {
+    public Modifier then(Modifier other) {
         return other;
     }
 

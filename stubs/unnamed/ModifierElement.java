@@ -18,7 +18,7 @@ public class ModifierElement implements Modifier {
 
     /** Chains element after modifier. */
     public static Modifier then(Modifier modifier, String kind, Object first, Object second, float... values) {
-        return modifier.c(new ModifierElement(kind, first, second, values));
+        return modifier.then(new ModifierElement(kind, first, second, values));
     }
 
     @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MonospaceStyles {
-    public static final TextStyle c = new TextStyle(12.0f, false, true);
+    public static final TextStyle DETAIL = new TextStyle(12.0f, false, true);
 
     private MonospaceStyles() {
     }

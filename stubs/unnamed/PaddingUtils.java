@@ -6,23 +6,23 @@ public final class PaddingUtils {
     }
 
     public static Modifier padded(Modifier modifier, float horizontal, float vertical) {
-        return I(modifier, new FixedPadding(horizontal, vertical, horizontal, vertical));
+        return padding(modifier, new FixedPadding(horizontal, vertical, horizontal, vertical));
     }
 
-    public static Modifier L(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier paddedWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         return padded(modifier, (mask & 1) != 0 ? 0.0f : horizontal, (mask & 2) != 0 ? 0.0f : vertical);
     }
 
-    public static Modifier I(Modifier modifier, PaddingValues padding) {
+    public static Modifier padding(Modifier modifier, PaddingValues padding) {
         return ModifierElement.then(modifier, "padding", padding, null);
     }
 
-    public static Modifier M(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         FixedPadding padding = paddingValues(start, top, end, bottom, mask);
-        return I(modifier, padding);
+        return padding(modifier, padding);
     }
 
-    public static Modifier J(Modifier modifier, float all) {
+    public static Modifier paddingAll(Modifier modifier, float all) {
         return padded(modifier, all, all);
     }
 
@@ -31,7 +31,7 @@ public final class PaddingUtils {
     }
 
     /** Horizontal and vertical padding values. */
-    public static FixedPadding e(float horizontal, int mask) {
+    public static FixedPadding horizontalPaddingValues(float horizontal, int mask) {
         float h = (mask & 1) != 0 ? 0.0f : horizontal;
         return new FixedPadding(h, 0.0f, h, 0.0f);
     }

@@ -1,4 +1,4 @@
-// Stands in for the compose UI engine: the pager state; k() is the current page, which a write moves (and the screen follows).
+// Stands in for the compose UI engine: the pager state; getCurrentPage() is the current page, which a write moves (and the screen follows).
 package unnamed;
 
 public final class PagerState {
@@ -8,7 +8,7 @@ public final class PagerState {
         this.page = new ValueState(initialPage);
     }
 
-    public int k() {
+    public int getCurrentPage() {
         return (Integer) page.getValue();
     }
 

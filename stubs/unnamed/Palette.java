@@ -1,13 +1,13 @@
-// Stands in for the compose UI engine: the theme's colours as packed colours (a primary, A outline, r surface variant, s secondary text), light or dark.
+// Stands in for the compose UI engine: the theme's colours as packed colours, light or dark.
 package unnamed;
 
 public final class Palette {
     public static final Palette LIGHT = new Palette(false);
     public static final Palette DARK = new Palette(true);
-    public final long a;
-    public final long A;
-    public final long r;
-    public final long s;
+    public final long primary;
+    public final long outline;
+    public final long surfaceVariant;
+    public final long onSurfaceVariant;
     public final long text;
     public final long secondary;
     public final long disabled;
@@ -17,12 +17,12 @@ public final class Palette {
     public final long onPrimary;
 
     private Palette(boolean dark) {
-        a = pack(dark ? 0xFFD0BCFF : 0xFF6750A4);
-        A = pack(dark ? 0xFF938F99 : 0xFF79747E);
-        r = pack(dark ? 0xFF49454F : 0xFFE7E0EC);
-        s = pack(dark ? 0xFFCAC4D0 : 0xFF49454F);
+        primary = pack(dark ? 0xFFD0BCFF : 0xFF6750A4);
+        outline = pack(dark ? 0xFF938F99 : 0xFF79747E);
+        surfaceVariant = pack(dark ? 0xFF49454F : 0xFFE7E0EC);
+        onSurfaceVariant = pack(dark ? 0xFFCAC4D0 : 0xFF49454F);
         text = pack(dark ? 0xFFE6E0E9 : 0xFF1D1B20);
-        secondary = s;
+        secondary = onSurfaceVariant;
         disabled = pack(dark ? 0x61E6E0E9 : 0x611D1B20);
         error = pack(dark ? 0xFFF2B8B5 : 0xFFB3261E);
         background = pack(dark ? 0xFF141218 : 0xFFFEF7FF);

@@ -3,16 +3,16 @@ package unnamed;
 
 public final class ScreenDefaults {
     /** Children packed at the top. */
-    public static final Arrangement g = new Arrangement(0.0f);
+    public static final Arrangement TOP = new Arrangement(0.0f);
     /** The nested-scroll connection of a list. */
-    public static final Modifier P = new ModifierElement("scroll", null, null);
-    public static final ComposableBlock p = ComposeHelpers.word(StringRes.ACTION_CONTROLS);
-    public static final ComposableBlock q = ComposeHelpers.word(StringRes.ACTION_MORE);
+    public static final Modifier SCROLL_CONNECTION = new ModifierElement("scroll", null, null);
+    public static final ComposableBlock CONTROLS_ICON = ComposeHelpers.word(StringRes.ACTION_CONTROLS);
+    public static final ComposableBlock MORE_ICON = ComposeHelpers.word(StringRes.ACTION_MORE);
 
     private ScreenDefaults() {
     }
 
-    public static Modifier G(Modifier modifier, Modifier connection) {
-        return modifier.c(connection);
+    public static Modifier nestedScroll(Modifier modifier, Modifier connection) {
+        return modifier.then(connection);
     }
 }

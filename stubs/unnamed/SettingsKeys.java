@@ -22,7 +22,7 @@ public final class SettingsKeys {
             int changed, int mask) {
         LayoutNode node = composer.open("button", modifier == null ? ModifierBase.EMPTY : modifier);
         node.selected = checked;
-        node.color = checked ? CollectionUtils.colors(composer).r : CollectionUtils.colors(composer).surface;
+        node.color = checked ? CollectionUtils.colors(composer).surfaceVariant : CollectionUtils.colors(composer).surface;
         node.padding = contentPadding;
         node.onClick = () -> onCheckedChange.invoke(!checked);
         label.call(RowScope.INSTANCE, composer, 0);

@@ -1,8 +1,8 @@
-// Stands in for the compose UI engine: the theme's shapes by size (a small, c medium, e large).
+// Stands in for the compose UI engine: the theme's shapes by size.
 package unnamed;
 
 public final class Shapes {
-    public final CornerShape a = new CornerShape(8.0f);
-    public final CornerShape c = new CornerShape(12.0f);
-    public final CornerShape e = new CornerShape(16.0f);
+    public final CornerShape small = new CornerShape(8.0f);
+    public final CornerShape medium = new CornerShape(12.0f);
+    public final CornerShape large = new CornerShape(16.0f);
 }

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final Modifier a = new ModifierElement("fillWidth", null, null);
-    public static final Modifier b = new ModifierElement("fillSize", null, null);
+    public static final Modifier FILL_WIDTH = new ModifierElement("fillWidth", null, null);
+    public static final Modifier FILL_SIZE = new ModifierElement("fillSize", null, null);
 
     private SizeModifiers() {
     }
 
-    public static Modifier f(Modifier modifier, float size) {
+    public static Modifier size(Modifier modifier, float size) {
         return ModifierElement.then(modifier, "size", null, null, size, size);
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for the compose UI engine: the theme's text styles (i title, o and body body text, title headline) and the fixed caption and small styles.
+// Stands in for the compose UI engine: the theme's text styles and the fixed caption and small styles.
 package unnamed;
 
 public final class TextStyles {
     public static final TextStyle caption = new TextStyle(12.0f, false, false);
     public static final TextStyle small = new TextStyle(13.0f, false, false);
-    public final TextStyle i = new TextStyle(16.0f, true, false);
-    public final TextStyle o = new TextStyle(13.0f, false, false);
+    public final TextStyle heading = new TextStyle(16.0f, true, false);
+    public final TextStyle bodySmall = new TextStyle(13.0f, false, false);
     public final TextStyle body = new TextStyle(14.0f, false, false);
     public final TextStyle title = new TextStyle(16.0f, false, false);
 

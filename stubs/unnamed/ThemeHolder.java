@@ -6,7 +6,7 @@ public final class ThemeHolder {
     public static final ThemeHolder DARK = new ThemeHolder(Palette.DARK);
     public final Palette colors;
     public final TextStyles styles = new TextStyles();
-    public final Shapes c = new Shapes();
+    public final Shapes shapes = new Shapes();
 
     public ThemeHolder(Palette colors) {
         this.colors = colors;

@@ -5,8 +5,8 @@ public final class ToolbarDefaults {
     private ToolbarDefaults() {
     }
 
-    public static ToolbarColors a(ComposeContext composer) {
+    public static ToolbarColors colors(ComposeContext composer) {
         Palette palette = CollectionUtils.colors(composer);
-        return new ToolbarColors(palette.a, palette.onPrimary);
+        return new ToolbarColors(palette.primary, palette.onPrimary);
     }
 }

@@ -79,12 +79,12 @@ public final class ComposeHelpers {
     public static void ControlsPanel(PanelScope scope, boolean active, String label, LogLevel level, Function1 onSelect, Producer onAction,
             Function1 onChange, boolean expanded, Function1 onToggle, Producer onConfirm, Producer onDismiss, ComposeContext composer,
             int changed) {
-        Controls.card(PaddingUtils.J(SizeModifiers.a, 12.0f), null, new ComposableBlock(-1, (Function3) (s, c, f) -> {
+        Controls.card(PaddingUtils.paddingAll(SizeModifiers.FILL_WIDTH, 12.0f), null, new ComposableBlock(-1, (Function3) (s, c, f) -> {
             TextFields.field(label, onChange, composer.getString(StringRes.FILTER_HINT), composer);
             Controls.row(ModifierBase.EMPTY, 8.0f, new ComposableBlock(-2, (Function3) (s2, c2, f2) -> {
                 button(composer.getString(StringRes.CAPTURE_LEVEL, composer.getString(StringRes.levelLabel(level))),
                         () -> onToggle.invoke(!expanded), composer);
-                DropdownMenu.d(expanded, () -> onToggle.invoke(false), null, null, null, null, 0L, 0.0f,
+                DropdownMenu.menu(expanded, () -> onToggle.invoke(false), null, null, null, null, 0L, 0.0f,
                         new ComposableBlock(-3, new ComposeSwitchLambda(onToggle, onSelect, level)), composer, 0);
                 button(composer.getString(StringRes.ACTION_CLEAR), onAction, composer);
                 return Unit.INSTANCE;

@@ -28,7 +28,7 @@ public final class ComposeSwitchLambda implements Function3 {
   }
 
   @Override
-  public final Object c(Object scopeArg, Object composerArg, Object flagsArg) {
+  public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
     // The fields are read into locals once, and every case works only on those locals.
     byte kind = this.kind;
     IlluminantProvider provider = ProviderHolder.DEFAULT;
@@ -436,7 +436,7 @@ public final class ComposeSwitchLambda implements Function3 {
 
   /**
    * The caller picks the body through kindValue and must pass field objects of the types that case
-   * casts to. Otherwise c fails with a ClassCastException.
+   * casts to. Otherwise invoke fails with a ClassCastException.
    */
   public ComposeSwitchLambda(Object first, Object second, Object third, byte kindValue) {
     this.kind = kindValue;

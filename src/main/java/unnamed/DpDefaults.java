@@ -5,7 +5,7 @@ public abstract class DpDefaults {
 
     static {
         // The return value is unused; the field holds the plain 8.0f.
-        PaddingUtils.e(8.0f, 2);
+        PaddingUtils.horizontalPaddingValues(8.0f, 2);
         defaultElevation = 8.0f;
     }
 }

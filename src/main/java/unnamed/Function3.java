@@ -2,5 +2,5 @@ package unnamed;
 
 /** A function of three arguments. */
 public interface Function3 {
-    Object c(Object first, Object second, Object third);
+    Object invoke(Object first, Object second, Object third);
 }

@@ -11,7 +11,7 @@ public final class LabelLambda implements Function3 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object flags) {
+    public Object invoke(Object scope, Object composer, Object flags) {
         TextFactory.text(label, (ComposeContext) composer);
         return Unit.INSTANCE;
     }

@@ -64,10 +64,10 @@ public final class ListItemsContent implements Function1 {
             }
         }
         boolean open = openApps.contains(app);
-        Controls.card(SizeModifiers.a, () -> onToggle.invoke(app), new ComposableBlock(0,
+        Controls.card(SizeModifiers.FILL_WIDTH, () -> onToggle.invoke(app), new ComposableBlock(0,
                 new StatsPanelContent(open, app, new AppIconSource(composer.context), new HookInfo(hooked), config, latest)), composer);
         if (open) {
-            Controls.column(PaddingUtils.padded(SizeModifiers.a, 12.0f, 0.0f), 8.0f, new ComposableBlock(1, (Function3) (s, c, f) -> {
+            Controls.column(PaddingUtils.padded(SizeModifiers.FILL_WIDTH, 12.0f, 0.0f), 8.0f, new ComposableBlock(1, (Function3) (s, c, f) -> {
                 editor(app, config, composer);
                 return Unit.INSTANCE;
             }), composer);

@@ -13,7 +13,7 @@ public final class LogsMenuContent implements Function3 {
     }
 
     @Override
-    public Object c(Object scope, Object composer, Object flags) {
-        return new ComposeSwitchLambda(setMenuExpanded, onMenuSelect, logActions.captureLevel()).c(scope, composer, flags);
+    public Object invoke(Object scope, Object composer, Object flags) {
+        return new ComposeSwitchLambda(setMenuExpanded, onMenuSelect, logActions.captureLevel()).invoke(scope, composer, flags);
     }
 }

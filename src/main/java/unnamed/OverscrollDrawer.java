@@ -56,35 +56,35 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         // Canvas.drawRenderNode needs a hardware-accelerated canvas. Here all eight effects are
         // finished so none stays mid-animation, and the content is drawn unstretched.
         if (!canvas.isHardwareAccelerated()) {
-            EdgeEffect edgeEffect = this.edgeEffects.d;
+            EdgeEffect edgeEffect = this.edgeEffects.topEffect;
             if (edgeEffect != null) {
                 edgeEffect.finish();
             }
-            EdgeEffect edgeEffect2 = this.edgeEffects.e;
+            EdgeEffect edgeEffect2 = this.edgeEffects.bottomEffect;
             if (edgeEffect2 != null) {
                 edgeEffect2.finish();
             }
-            EdgeEffect edgeEffect3 = this.edgeEffects.f;
+            EdgeEffect edgeEffect3 = this.edgeEffects.leftEffect;
             if (edgeEffect3 != null) {
                 edgeEffect3.finish();
             }
-            EdgeEffect edgeEffect4 = this.edgeEffects.g;
+            EdgeEffect edgeEffect4 = this.edgeEffects.rightEffect;
             if (edgeEffect4 != null) {
                 edgeEffect4.finish();
             }
-            EdgeEffect edgeEffect5 = this.edgeEffects.h;
+            EdgeEffect edgeEffect5 = this.edgeEffects.topOppositeEffect;
             if (edgeEffect5 != null) {
                 edgeEffect5.finish();
             }
-            EdgeEffect edgeEffect6 = this.edgeEffects.i;
+            EdgeEffect edgeEffect6 = this.edgeEffects.bottomOppositeEffect;
             if (edgeEffect6 != null) {
                 edgeEffect6.finish();
             }
-            EdgeEffect edgeEffect7 = this.edgeEffects.j;
+            EdgeEffect edgeEffect7 = this.edgeEffects.leftOppositeEffect;
             if (edgeEffect7 != null) {
                 edgeEffect7.finish();
             }
-            EdgeEffect edgeEffect8 = this.edgeEffects.k;
+            EdgeEffect edgeEffect8 = this.edgeEffects.rightOppositeEffect;
             if (edgeEffect8 != null) {
                 edgeEffect8.finish();
             }
@@ -96,12 +96,12 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         // which leaves 30 of padding on each side.
         float offset = drawContext.toPx(30.0f);
         StretchEdges stretchEdges = this.edgeEffects;
-        // An axis counts as stretching when any of its four effects passes the f or g check. f, g,
-        // j and k are horizontal; d, e, h and i are vertical.
-        boolean horizontal = StretchEdges.f(stretchEdges.f) || StretchEdges.g(stretchEdges.j)
-                || StretchEdges.f(stretchEdges.g) || StretchEdges.g(stretchEdges.k);
-        boolean vertical = StretchEdges.f(stretchEdges.d) || StretchEdges.g(stretchEdges.h)
-                || StretchEdges.f(stretchEdges.e) || StretchEdges.g(stretchEdges.i);
+        // An axis counts as stretching when any of its four effects passes the isAnimating or
+        // isStretched check. The left and right effects and their opposites are horizontal.
+        boolean horizontal = StretchEdges.isAnimating(stretchEdges.leftEffect) || StretchEdges.isStretched(stretchEdges.leftOppositeEffect)
+                || StretchEdges.isAnimating(stretchEdges.rightEffect) || StretchEdges.isStretched(stretchEdges.rightOppositeEffect);
+        boolean vertical = StretchEdges.isAnimating(stretchEdges.topEffect) || StretchEdges.isStretched(stretchEdges.topOppositeEffect)
+                || StretchEdges.isAnimating(stretchEdges.bottomEffect) || StretchEdges.isStretched(stretchEdges.bottomOppositeEffect);
 
         // Enlarge the node along a single stretching axis so the stretch can extend past the content.
         if (horizontal) {
@@ -120,40 +120,40 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
 
         RecordingCanvas recordingCanvas = getRenderNode().beginRecording();
 
-        // The opposite-edge effects (j, h, k, i) are made lazily, drawn once and then finished.
+        // The opposite-edge effects are made lazily, drawn once and then finished.
         // Their draw result is ignored, so they never request another frame.
-        if (StretchEdges.g(this.edgeEffects.j)) {
-            EdgeEffect opposite = this.edgeEffects.j;
+        if (StretchEdges.isStretched(this.edgeEffects.leftOppositeEffect)) {
+            EdgeEffect opposite = this.edgeEffects.leftOppositeEffect;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(Orientation.Horizontal);
-                this.edgeEffects.j = opposite;
+                opposite = this.edgeEffects.createEffect(Orientation.Horizontal);
+                this.edgeEffects.leftOppositeEffect = opposite;
             }
             drawEdge(90.0f, opposite, recordingCanvas);
             opposite.finish();
         }
 
         boolean invalidate;
-        // Only the pulled effects set invalidate. When g also holds, the pull distance is mirrored
-        // onto the opposite effect j. j was already drawn and finished above, so the mirrored pull
+        // Only the pulled effects set invalidate. When isStretched also holds, the pull distance is
+        // mirrored onto the opposite effect, already drawn and finished above, so the mirrored pull
         // shows on the next recording.
-        if (StretchEdges.f(this.edgeEffects.f)) {
-            EdgeEffect pulledEffect = this.edgeEffects.c();
+        if (StretchEdges.isAnimating(this.edgeEffects.leftEffect)) {
+            EdgeEffect pulledEffect = this.edgeEffects.getOrCreateLeftEffect();
             invalidate = drawEdge(270.0f, pulledEffect, recordingCanvas);
-            if (StretchEdges.g(this.edgeEffects.f)) {
-                // The float comes from the low 32 bits of c(). The d and e branches read the high
-                // 32 bits instead, so c() packs one float per axis.
+            if (StretchEdges.isStretched(this.edgeEffects.leftEffect)) {
+                // The float comes from the low 32 bits of pointerFraction(). The top and bottom branches
+                // read the high 32 bits instead, so pointerFraction() packs one float per axis.
                 float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() & 0xffffffffL));
-                EdgeEffect counterpart = this.edgeEffects.j;
+                EdgeEffect counterpart = this.edgeEffects.leftOppositeEffect;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(Orientation.Horizontal);
-                    this.edgeEffects.j = counterpart;
+                    counterpart = this.edgeEffects.createEffect(Orientation.Horizontal);
+                    this.edgeEffects.leftOppositeEffect = counterpart;
                 }
                 // Below API 31 the mirrored pull gets a distance of 0. EdgeEffect.getDistance and
                 // onPullDistance exist only from API 31.
                 float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
                     // The position is flipped for this edge. For example, a displacement of 0.25
-                    // is applied to j as 0.75.
+                    // is applied to the opposite effect as 0.75.
                     EdgeEffectApi31.onPullDistance(counterpart, distance, 1.0f - displacement);
                 } else {
                     counterpart.onPull(distance, 1.0f - displacement);
@@ -163,28 +163,28 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             invalidate = false;
         }
 
-        if (StretchEdges.g(this.edgeEffects.h)) {
-            EdgeEffect opposite = this.edgeEffects.h;
+        if (StretchEdges.isStretched(this.edgeEffects.topOppositeEffect)) {
+            EdgeEffect opposite = this.edgeEffects.topOppositeEffect;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(Orientation.Vertical);
-                this.edgeEffects.h = opposite;
+                opposite = this.edgeEffects.createEffect(Orientation.Vertical);
+                this.edgeEffects.topOppositeEffect = opposite;
             }
             drawEdge(180.0f, opposite, recordingCanvas);
             opposite.finish();
         }
 
-        if (StretchEdges.f(this.edgeEffects.d)) {
-            EdgeEffect pulledEffect = this.edgeEffects.e();
+        if (StretchEdges.isAnimating(this.edgeEffects.topEffect)) {
+            EdgeEffect pulledEffect = this.edgeEffects.getOrCreateTopEffect();
             // drawEdge is evaluated before the OR, so every pulled effect still draws when
             // invalidate is already true. Swapping the operands would skip those draws.
             invalidate = drawEdge(0.0f, pulledEffect, recordingCanvas) || invalidate;
 
-            if (StretchEdges.g(this.edgeEffects.d)) {
+            if (StretchEdges.isStretched(this.edgeEffects.topEffect)) {
                 float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() >> 32));
-                EdgeEffect counterpart = this.edgeEffects.h;
+                EdgeEffect counterpart = this.edgeEffects.topOppositeEffect;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(Orientation.Vertical);
-                    this.edgeEffects.h = counterpart;
+                    counterpart = this.edgeEffects.createEffect(Orientation.Vertical);
+                    this.edgeEffects.topOppositeEffect = counterpart;
                 }
                 float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -195,26 +195,26 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             }
         }
 
-        if (StretchEdges.g(this.edgeEffects.k)) {
-            EdgeEffect opposite = this.edgeEffects.k;
+        if (StretchEdges.isStretched(this.edgeEffects.rightOppositeEffect)) {
+            EdgeEffect opposite = this.edgeEffects.rightOppositeEffect;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(Orientation.Horizontal);
-                this.edgeEffects.k = opposite;
+                opposite = this.edgeEffects.createEffect(Orientation.Horizontal);
+                this.edgeEffects.rightOppositeEffect = opposite;
             }
             drawEdge(270.0f, opposite, recordingCanvas);
             opposite.finish();
         }
 
-        if (StretchEdges.f(this.edgeEffects.g)) {
-            EdgeEffect pulledEffect = this.edgeEffects.d();
+        if (StretchEdges.isAnimating(this.edgeEffects.rightEffect)) {
+            EdgeEffect pulledEffect = this.edgeEffects.getOrCreateRightEffect();
             invalidate = drawEdge(90.0f, pulledEffect, recordingCanvas) || invalidate;
 
-            if (StretchEdges.g(this.edgeEffects.g)) {
+            if (StretchEdges.isStretched(this.edgeEffects.rightEffect)) {
                 float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() & 0xffffffffL));
-                EdgeEffect counterpart = this.edgeEffects.k;
+                EdgeEffect counterpart = this.edgeEffects.rightOppositeEffect;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(Orientation.Horizontal);
-                    this.edgeEffects.k = counterpart;
+                    counterpart = this.edgeEffects.createEffect(Orientation.Horizontal);
+                    this.edgeEffects.rightOppositeEffect = counterpart;
                 }
                 float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {
@@ -225,26 +225,26 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
             }
         }
 
-        if (StretchEdges.g(this.edgeEffects.i)) {
-            EdgeEffect opposite = this.edgeEffects.i;
+        if (StretchEdges.isStretched(this.edgeEffects.bottomOppositeEffect)) {
+            EdgeEffect opposite = this.edgeEffects.bottomOppositeEffect;
             if (opposite == null) {
-                opposite = this.edgeEffects.a(Orientation.Vertical);
-                this.edgeEffects.i = opposite;
+                opposite = this.edgeEffects.createEffect(Orientation.Vertical);
+                this.edgeEffects.bottomOppositeEffect = opposite;
             }
             drawEdge(0.0f, opposite, recordingCanvas);
             opposite.finish();
         }
 
-        if (StretchEdges.f(this.edgeEffects.e)) {
-            EdgeEffect pulledEffect = this.edgeEffects.b();
+        if (StretchEdges.isAnimating(this.edgeEffects.bottomEffect)) {
+            EdgeEffect pulledEffect = this.edgeEffects.getOrCreateBottomEffect();
             invalidate = drawEdge(180.0f, pulledEffect, recordingCanvas) || invalidate;
 
-            if (StretchEdges.g(this.edgeEffects.e)) {
+            if (StretchEdges.isStretched(this.edgeEffects.bottomEffect)) {
                 float displacement = Float.intBitsToFloat((int) (stretchController.pointerFraction() >> 32));
-                EdgeEffect counterpart = this.edgeEffects.i;
+                EdgeEffect counterpart = this.edgeEffects.bottomOppositeEffect;
                 if (counterpart == null) {
-                    counterpart = this.edgeEffects.a(Orientation.Vertical);
-                    this.edgeEffects.i = counterpart;
+                    counterpart = this.edgeEffects.createEffect(Orientation.Vertical);
+                    this.edgeEffects.bottomOppositeEffect = counterpart;
                 }
                 float distance = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.getDistance(pulledEffect) : 0.0f;
                 if (Build.VERSION.SDK_INT >= 31) {

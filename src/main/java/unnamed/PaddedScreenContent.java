@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * Two constructors share this class: variant 0 stores a pager layout and variant 1 a list layout.
- * The shared Object fields hold different types per variant, and c casts them back according to
+ * The shared Object fields hold different types per variant, and invoke casts them back according to
  * variant.
  */
 public final class PaddedScreenContent implements Function3 {
@@ -16,7 +16,7 @@ public final class PaddedScreenContent implements Function3 {
     public final float horizontalPadding;
     /**
      * The meaning of first through eighth depends on variant, so a value stored under the wrong
-     * constructor fails with ClassCastException in c.
+     * constructor fails with ClassCastException in invoke.
      */
     public final Object first;
     public final Object second;
@@ -51,7 +51,7 @@ public final class PaddedScreenContent implements Function3 {
     }
 
     @Override
-    public final Object c(Object paddingArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         switch (this.variant) {
             case 0: {
                 PagerState pager = (PagerState) this.first;
@@ -72,7 +72,7 @@ public final class PaddedScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     float f = this.horizontalPadding;
-                    Modifier paddedModifier = PaddingUtils.L(PaddingUtils.I(SizeModifiers.b, innerPadding), f, 0.0f, i);
+                    Modifier paddedModifier = PaddingUtils.paddedWithDefaults(PaddingUtils.padding(SizeModifiers.FILL_SIZE, innerPadding), f, 0.0f, i);
                     Alignment alignment = ComposeDefaults.BOX_ALIGNMENT;
                     MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -96,10 +96,10 @@ public final class PaddedScreenContent implements Function3 {
                     ServiceRegistry.set(setModifier, composer, boxModifier);
                     // The column is opened inside the box the same way, reusing provider and the
                     // same setters.
-                    LayoutPolicy columnPolicy = BoxLayouts.layout(ScreenDefaults.g, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
+                    LayoutPolicy columnPolicy = BoxLayouts.layout(ScreenDefaults.TOP, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionState columnLocals = composer.currentLocals();
-                    Modifier columnModifier = ModifierUtils.resolve(composer, SizeModifiers.b);
+                    Modifier columnModifier = ModifierUtils.resolve(composer, SizeModifiers.FILL_SIZE);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(provider);
@@ -111,25 +111,25 @@ public final class PaddedScreenContent implements Function3 {
                     StringBuilderUtils.setHash(columnKeyHash, composer, setKeyHash, composer);
                     ServiceRegistry.set(setModifier, composer, columnModifier);
                     PageTabs.show(pager, composer, 0);
-                    LazyLayouts.a(pager, SizeModifiers.a.c(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
+                    LazyLayouts.pager(pager, SizeModifiers.FILL_WIDTH.then(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second end(true) after the button closes the box, so
                     // their order must stay.
                     composer.end(true);
-                    int currentPage = pager.k();
+                    int currentPage = pager.getCurrentPage();
                     EnumEntries entries = PageType.ENTRIES;
                     // The floating button is only shown on the logs page.
                     if (((PageType) entries.get(MathUtil.clamp(currentPage, 0, CollectionUtils.lastIndex(entries)))) == PageType.LOGS) {
                         // Each branch calls startReplaceGroup with its own key and then end(false), so both paths
                         // stay balanced.
                         composer.startReplaceGroup(-1926570074);
-                        Alignment center = ComposeDefaults.m;
-                        Modifier buttonModifier = PaddingUtils.M(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                        ToolbarColors content = ToolbarDefaults.a(composer);
+                        Alignment center = ComposeDefaults.BOTTOM_ALIGNMENT;
+                        Modifier buttonModifier = PaddingUtils.paddingWithDefaults(PaddingUtils.align(ModifierBase.EMPTY, center), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                        ToolbarColors content = ToolbarDefaults.colors(composer);
                         Producer firstAction = (Producer) this.sixth;
                         Producer secondAction = (Producer) this.seventh;
                         Producer thirdAction = (Producer) this.eighth;
                         // Byte 1 selects which body ComposeSwitchLambda runs.
-                        FloatingToolbar.c(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
+                        FloatingToolbar.toolbar(buttonModifier, content, null, null, CollectionUtils.keyedLambda(-2132785868, new ComposeSwitchLambda(firstAction, secondAction, thirdAction, (byte) 1), composer), composer, 6);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1925284256);
@@ -158,7 +158,7 @@ public final class PaddedScreenContent implements Function3 {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
-                    Modifier listModifier = ScreenDefaults.G(PaddingUtils.L(PaddingUtils.I(SizeModifiers.b, innerPadding), this.horizontalPadding, 0.0f, 2), ScreenDefaults.P);
+                    Modifier listModifier = ScreenDefaults.nestedScroll(PaddingUtils.paddedWithDefaults(PaddingUtils.padding(SizeModifiers.FILL_SIZE, innerPadding), this.horizontalPadding, 0.0f, 2), ScreenDefaults.SCROLL_CONNECTION);
                     // Left 16, top 4, right 16, bottom 32.
                     FixedPadding contentPadding = new FixedPadding(16.0f, 4.0f, 16.0f, 32.0f);
                     FlexParams arrangement = new FlexParams(12.0f, true, new Diagnostics((byte) 0));
@@ -174,7 +174,7 @@ public final class PaddedScreenContent implements Function3 {
                         listContent = new ListItemsContent(this.settingsState, this.state, this.itemSet, firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, scope, hostState);
                         composer.updateRememberedValue(listContent);
                     }
-                    LazyLayouts.c(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
+                    LazyLayouts.lazyColumn(listModifier, null, contentPadding, arrangement, null, null, false, null, null, (Function1) listContent, composer, 24576);
                 }
                 return Unit.INSTANCE;
             }

@@ -7,10 +7,10 @@ public final class PageTabs {
 
     /** One tab per page, the current one checked; a tap moves the pager to its page. */
     public static void show(PagerState pager, ComposeContext composer, int changed) {
-        Controls.row(SizeModifiers.a, 4.0f, new ComposableBlock(0, (Function3) (scope, c, f) -> {
+        Controls.row(SizeModifiers.FILL_WIDTH, 4.0f, new ComposableBlock(0, (Function3) (scope, c, f) -> {
             for (Object entry : PageType.ENTRIES) {
                 PageType page = (PageType) entry;
-                SettingsKeys.actionButton(pager.k() == page.ordinal(), checked -> {
+                SettingsKeys.actionButton(pager.getCurrentPage() == page.ordinal(), checked -> {
                     pager.setCurrentPage(page.ordinal());
                     return Unit.INSTANCE;
                 }, null, 0.0f, false, IconSet.middle(), null, null, null,

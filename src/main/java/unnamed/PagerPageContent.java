@@ -59,7 +59,7 @@ public final class PagerPageContent implements Function3 {
     }
 
     @Override
-    public Object c(Object page, Object composerArg, Object flags) {
+    public Object invoke(Object page, Object composerArg, Object flags) {
         ComposeContext composer = (ComposeContext) composerArg;
         MainActivity activity = (MainActivity) composer.context;
         ChangeHandler handler = activity.getChangeHandler();
@@ -69,13 +69,13 @@ public final class PagerPageContent implements Function3 {
                         handler.setMaxSteps, handler.reset, app -> {
                             activity.openApps.setValue(toggled(openApps, app));
                             return Unit.INSTANCE;
-                        }, activity.scope, activity.snackbar).c(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
+                        }, activity.scope, activity.snackbar).invoke(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
                 break;
             case LOGS:
                 logs(activity, handler, composer);
                 break;
             default:
-                Controls.column(PaddingUtils.J(SizeModifiers.a, 16.0f), 8.0f, new ComposableBlock(0, (Function3) (s, c, f) -> {
+                Controls.column(PaddingUtils.paddingAll(SizeModifiers.FILL_WIDTH, 16.0f), 8.0f, new ComposableBlock(0, (Function3) (s, c, f) -> {
                     settingsPage(activity, handler, composer);
                     return Unit.INSTANCE;
                 }), composer);
@@ -89,7 +89,7 @@ public final class PagerPageContent implements Function3 {
         String filterText = (String) filter.getValue();
         List shown = matching(entries, chosen, filterText);
         Set openEntries = (Set) activity.openEntries.getValue();
-        LazyLayouts.c(SizeModifiers.b, null, new FixedPadding(16.0f, 8.0f, 16.0f, 96.0f), new Arrangement(8.0f), null, null, false, null, null, listScope -> {
+        LazyLayouts.lazyColumn(SizeModifiers.FILL_SIZE, null, new FixedPadding(16.0f, 8.0f, 16.0f, 96.0f), new Arrangement(8.0f), null, null, false, null, null, listScope -> {
             LazyListScope list = (LazyListScope) listScope;
             if ((Boolean) activity.controlsShown.getValue()) {
                 list.item("controls", null, new ComposableBlock(0, (Function3) (s, c, f) -> new ContentLambda(ComposeHelpers.PANEL,
@@ -106,7 +106,7 @@ public final class PagerPageContent implements Function3 {
             for (Object entry : shown) {
                 boolean open = openEntries.contains(entry);
                 list.item(entry, null, new ComposableBlock(3, (Function3) (s, c, f) -> {
-                    Controls.card(SizeModifiers.a, () -> set(activity.openEntries, toggled(openEntries, entry)), new ComposableBlock(4,
+                    Controls.card(SizeModifiers.FILL_WIDTH, () -> set(activity.openEntries, toggled(openEntries, entry)), new ComposableBlock(4,
                             new ComposeSwitchLambda(entry, format, new ValueState(open), (byte) 4)), composer);
                     return Unit.INSTANCE;
                 }));
@@ -118,7 +118,7 @@ public final class PagerPageContent implements Function3 {
     private void settingsPage(MainActivity activity, ChangeHandler handler, ComposeContext composer) {
         TextFactory.text(composer.getString(StringRes.CAPTURE_LEVEL, composer.getString(StringRes.levelLabel(settings.captureLevel))),
                 composer);
-        new ComposeSwitchLambda(open -> Unit.INSTANCE, handler.setCaptureLevel, settings.captureLevel).c(ColumnScope.INSTANCE, composer, 0);
+        new ComposeSwitchLambda(open -> Unit.INSTANCE, handler.setCaptureLevel, settings.captureLevel).invoke(ColumnScope.INSTANCE, composer, 0);
         TextFactory.text(composer.getString(StringRes.THEME_TITLE), composer);
         String mode = (String) activity.previewThemeMode.getValue();
         boolean dynamic = (Boolean) activity.previewDynamicColor.getValue();

@@ -18,7 +18,7 @@ public final class ProfileUtils {
         Palette colors = CollectionUtils.colors(composer);
         Controls.button(onToggle, null, (c, f) -> {
             TextFactory.text(composer.getString(enabled ? StringRes.STATUS_ACTIVE : StringRes.STATUS_INACTIVE), null,
-                    enabled ? colors.a : colors.A, 0L, 0L, null, 0L, 0, false, 1, 0, CollectionUtils.textStyles(composer).body, composer, 0, 0, 0);
+                    enabled ? colors.primary : colors.outline, 0L, 0L, null, 0L, 0, false, 1, 0, CollectionUtils.textStyles(composer).body, composer, 0, 0, 0);
             return Unit.INSTANCE;
         }, composer);
         ComposeHelpers.button(composer.getString(StringRes.ACTION_RELOAD), onReload, composer);

@@ -21,9 +21,9 @@ public final class ProviderSwitch implements Producer {
         Object source = this.source;
         switch (type) {
             case 0:
-                return ((MainActivity) source).d();
+                return ((MainActivity) source).getKeptObjects();
             case 1:
-                return ((MainActivity) source).a();
+                return ((MainActivity) source).getKeptObjectFactory();
             default:
                 // Groups the entries by their key, collecting duplicates into a list.
                 ArrayList arrayList = ((PendingKeys) source).entries;

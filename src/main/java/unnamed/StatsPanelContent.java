@@ -6,7 +6,7 @@ import java.text.NumberFormat;
 /**
  * Holds the arguments for one of two content blocks, chosen by kind. The constructor at the end
  * sets kind 0 for the app card, and the one below sets kind 1 for the logs-tab actions. The fields
- * are typed Object and Enum so both constructors can share them, and the casts in c only hold when
+ * are typed Object and Enum so both constructors can share them, and the casts in invoke only hold when
  * kind matches the constructor that filled them.
  */
 public final class StatsPanelContent implements Function3 {
@@ -33,7 +33,7 @@ public final class StatsPanelContent implements Function3 {
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         IlluminantProvider nodeFactory = ProviderHolder.DEFAULT;
@@ -56,8 +56,8 @@ public final class StatsPanelContent implements Function3 {
                     // emitted. Either way the method returns unit.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierBase modifier = ModifierBase.EMPTY;
-                        Modifier cardModifier = CardDefaults.h(PaddingUtils.padded(modifier, 14.0F, 12.0F));
-                        Arrangement topArrangement = ScreenDefaults.g;
+                        Modifier cardModifier = CardDefaults.cardContent(PaddingUtils.padded(modifier, 14.0F, 12.0F));
+                        Arrangement topArrangement = ScreenDefaults.TOP;
                         HorizontalAlignment startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
                         LayoutPolicy outerColumnPolicy = BoxLayouts.layout(topArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -103,7 +103,7 @@ public final class StatsPanelContent implements Function3 {
                         ServiceRegistry.set(setModifier, composer, headerModifier);
                         // The icon is drawn at 40.0F. The fifth argument is 1.0F when the hook is
                         // enabled and 0.4F otherwise.
-                        Backgrounds.e(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
+                        Backgrounds.appIcon(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
                         LayoutPolicy infoColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                         int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -134,10 +134,10 @@ public final class StatsPanelContent implements Function3 {
                         StringBuilderUtils.setHash(titleKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, titleModifier);
                         TextFactory.text(SettingsKeys.loadString(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                                CollectionUtils.textStyles(composer).i, composer, 0, 0, 131070);
+                                CollectionUtils.textStyles(composer).heading, composer, 0, 0, 131070);
                         String hookStatusText = SettingsKeys.loadString(hookEnabled ? 2131296314 : 2131296320, composer);
-                        TextStyle statusStyle = CollectionUtils.textStyles(composer).o;
-                        TextFactory.text(hookStatusText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
+                        TextStyle statusStyle = CollectionUtils.textStyles(composer).bodySmall;
+                        TextFactory.text(hookStatusText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, statusStyle, composer, 0,
                                 0, 131066);
                         composer.end(true);
                         Format integerFormat = NumberFormat.getIntegerInstance();
@@ -186,8 +186,8 @@ public final class StatsPanelContent implements Function3 {
                                 Diagnostics.noWhenBranchMatched();
                                 return null;
                         }
-                        TextStyle modeStyle = CollectionUtils.textStyles(composer).o;
-                        TextFactory.text(modeText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
+                        TextStyle modeStyle = CollectionUtils.textStyles(composer).bodySmall;
+                        TextFactory.text(modeText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, modeStyle, composer, 0, 0,
                                 131066);
                         composer.end(true);
                         RowPolicy enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
@@ -204,24 +204,24 @@ public final class StatsPanelContent implements Function3 {
                         ServiceRegistry.set(setLocalMap, composer, enabledLocalMap);
                         StringBuilderUtils.setHash(enabledKeyHash, composer, setKeyHash, composer);
                         ServiceRegistry.set(setModifier, composer, enabledRowModifier);
-                        Modifier dotModifier = Controls.o(SizeModifiers.f(modifier, 8.0F), CircleShape.a);
+                        Modifier dotModifier = Controls.clip(SizeModifiers.size(modifier, 8.0F), CircleShape.INSTANCE);
                         long dotColor;
                         // The status dot takes color a from the palette when the config is enabled
                         // and color A otherwise. Each branch reads inside its own group.
                         if (enabled) {
                             composer.startReplaceGroup(-703218851);
-                            dotColor = CollectionUtils.colors(composer).a;
+                            dotColor = CollectionUtils.colors(composer).primary;
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-703108739);
-                            dotColor = CollectionUtils.colors(composer).A;
+                            dotColor = CollectionUtils.colors(composer).outline;
                             composer.end(false);
                         }
-                        CornerShape shape = CardDefaults.n;
-                        LayoutFactory.a(Backgrounds.x(dotModifier, dotColor, shape), composer, 0);
+                        CornerShape shape = CardDefaults.RECTANGLE;
+                        LayoutFactory.emptyBox(Backgrounds.background(dotModifier, dotColor, shape), composer, 0);
                         String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
-                        TextStyle enabledStyle = CollectionUtils.textStyles(composer).o;
-                        TextFactory.text(enabledText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
+                        TextStyle enabledStyle = CollectionUtils.textStyles(composer).bodySmall;
+                        TextFactory.text(enabledText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);
                         composer.end(true);
                         composer.end(true);
@@ -229,8 +229,8 @@ public final class StatsPanelContent implements Function3 {
                         // still opens and closes a group under its own key.
                         if (this.showDetails) {
                             composer.startReplaceGroup(-1844324597);
-                            Modifier detailsModifier = PaddingUtils.J(Backgrounds.x(Controls.o(PaddingUtils.M(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).c(SizeModifiers.a),
-                                    ((ThemeHolder) composer.consume(LocalTheme.Current)).c.c), CollectionUtils.colors(composer).r, shape), 12.0F);
+                            Modifier detailsModifier = PaddingUtils.paddingAll(Backgrounds.background(Controls.clip(PaddingUtils.paddingWithDefaults(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).then(SizeModifiers.FILL_WIDTH),
+                                    ((ThemeHolder) composer.consume(LocalTheme.Current)).shapes.medium), CollectionUtils.colors(composer).surfaceVariant, shape), 12.0F);
                             LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                             int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionState detailsLocalMap = composer.currentLocals();
@@ -246,11 +246,11 @@ public final class StatsPanelContent implements Function3 {
                             StringBuilderUtils.setHash(detailsKeyHash, composer, setKeyHash, composer);
                             ServiceRegistry.set(setModifier, composer, detailsMaterialized);
                             String packageName = app.getPackageName();
-                            TextStyle detailStyle = MonospaceStyles.c;
-                            TextFactory.text(packageName, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextStyle detailStyle = MonospaceStyles.DETAIL;
+                            TextFactory.text(packageName, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             TextFactory.text(SettingsKeys.loadFormattedString(2131296330, new Object[]{String.valueOf(enabled), stepMode.getStorageKey(),
-                                    config.value, config.maxSteps}, composer), null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L,
+                                    config.value, config.maxSteps}, composer), null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L,
                                     0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                             StepLine values;
                             // The latest log line is parsed only when an entry exists. Parsing may
@@ -304,7 +304,7 @@ public final class StatsPanelContent implements Function3 {
                                 sensorText = SettingsKeys.loadString(2131296325, composer);
                                 composer.end(false);
                             }
-                            TextFactory.text(sensorText, null, CollectionUtils.colors(composer).s, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFactory.text(sensorText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             if (values != null) {
                                 Regex pattern = StepLineParser.SENSOR_PATTERN;
@@ -357,7 +357,7 @@ public final class StatsPanelContent implements Function3 {
                             // empty group keeps the group structure the same.
                             if (reasons != null) {
                                 composer.startReplaceGroup(215368975);
-                                TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.colors(composer).s, 0L, 0L, null,
+                                TextFactory.text(SettingsKeys.loadFormattedString(2131296323, new Object[]{reasons}, composer), null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null,
                                         0L, 0, false, 0, 0, detailStyle, composer, 0, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -392,7 +392,7 @@ public final class StatsPanelContent implements Function3 {
                         // group under a separate key.
                         if (tab == PageType.LOGS) {
                             composer.startReplaceGroup(-1977393086);
-                            Controls.labeled(1572864, onIconClick, ScreenDefaults.p, composer, null, null, null, false);
+                            Controls.labeled(1572864, onIconClick, ScreenDefaults.CONTROLS_ICON, composer, null, null, null, false);
                             MeasureBlock boxPolicy = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionState localMap = composer.currentLocals();
@@ -420,13 +420,13 @@ public final class StatsPanelContent implements Function3 {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
                                 composer.updateRememberedValue(openMenu);
                             }
-                            Controls.labeled(1572864, (Producer) openMenu, ScreenDefaults.q, composer, null, null, null, false);
+                            Controls.labeled(1572864, (Producer) openMenu, ScreenDefaults.MORE_ICON, composer, null, null, null, false);
                             // This is the second stored slot, read right after the first. Keeping
                             // this order lets each read find its own action across passes.
                             boolean setterChangedAgain = composer.changed(setMenuExpanded);
                             Object dismissMenu = composer.rememberedValue();
                             if (setterChangedAgain || dismissMenu == empty) {
-                                // The kind 2 action is the one passed to DropdownMenu.d as its dismiss
+                                // The kind 2 action is the one passed to DropdownMenu.menu as its dismiss
                                 // callback. The kind 1 action above goes to Controls.labeled.
                                 dismissMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 2);
                                 composer.updateRememberedValue(dismissMenu);
@@ -435,9 +435,9 @@ public final class StatsPanelContent implements Function3 {
                             ComposableBlock menuItems = CollectionUtils.keyedLambda(-213638610, new LogsMenuContent(onMenuSelect, setMenuExpanded, logActions),
                                     composer);
                             // In kind 1, showDetails is not a details switch. It is passed through
-                            // as DropdownMenu.d's first argument, next to the dismiss action and the menu
+                            // as DropdownMenu.menu's first argument, next to the dismiss action and the menu
                             // items.
-                            DropdownMenu.d(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
+                            DropdownMenu.menu(this.showDetails, onDismiss, null, null, null, null, 0L, 0.0F, menuItems, composer, 0);
                             // end(true) closes the box node and end(false) closes the LOGS group.
                             composer.end(true);
                             composer.end(false);

@@ -203,12 +203,12 @@ public class GraphicsTest {
 
     @Test
     public void overscrollOnSoftwareCanvasFinishesEffects() {
-        edges.e().onPullDistance(0.2f, 0.5f);
-        edges.c().onPullDistance(0.2f, 0.5f);
+        edges.getOrCreateTopEffect().onPullDistance(0.2f, 0.5f);
+        edges.getOrCreateLeftEffect().onPullDistance(0.2f, 0.5f);
         Bitmap bitmap = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         draw(canvas, 100, 50);
-        assertTrue(edges.d.isFinished() && edges.f.isFinished());
+        assertTrue(edges.topEffect.isFinished() && edges.leftEffect.isFinished());
         assertEquals(List.of(canvas), canvases);
         assertEquals(0xffff0000, bitmap.getPixel(50, 25));
         assertNull(drawer.renderNode);
@@ -216,7 +216,7 @@ public class GraphicsTest {
 
     @Test
     public void overscrollOnHardwareCanvasStretchesIntoTheNode() {
-        edges.e().onPullDistance(0.2f, 0.5f);
+        edges.getOrCreateTopEffect().onPullDistance(0.2f, 0.5f);
         RecordingCanvas canvas = hardware();
         draw(canvas, 100, 50);
         // Top pulled: the node grows by 2 * 30dp (density 2) in height and the content shifts into it.
@@ -224,8 +224,8 @@ public class GraphicsTest {
         assertNotSame(canvas, canvases.get(0));
         assertArrayEquals(new float[] {0, 60}, shifts.get(0), 0.0f);
         // The opposite effect gets the mirrored pull; the still-pulled top asks for a frame.
-        assertEquals(edges.d.getDistance(), edges.h.getDistance(), 1e-4f);
-        assertTrue(edges.h.getDistance() > 0.0f);
+        assertEquals(edges.topEffect.getDistance(), edges.topOppositeEffect.getDistance(), 1e-4f);
+        assertTrue(edges.topOppositeEffect.getDistance() > 0.0f);
         assertEquals(1, controller.redraw.getValue());
     }
 
@@ -235,15 +235,15 @@ public class GraphicsTest {
         draw(canvas, 100, 50);
         assertSame(canvas, canvases.get(0));
         assertNull(drawer.renderNode);
-        edges.e().onPullDistance(0.2f, 0.5f);
+        edges.getOrCreateTopEffect().onPullDistance(0.2f, 0.5f);
         draw(canvas, 100, 0);
         assertSame(canvas, canvases.get(1));
-        assertTrue(!edges.d.isFinished());
+        assertTrue(!edges.topEffect.isFinished());
         // Top and left pulled: the node keeps the canvas size, the content is not shifted.
-        edges.c().onPullDistance(0.2f, 0.5f);
+        edges.getOrCreateLeftEffect().onPullDistance(0.2f, 0.5f);
         draw(canvas, 100, 50);
         assertArrayEquals(new int[] {100, 50}, new int[] {drawer.renderNode.getWidth(), drawer.renderNode.getHeight()});
         assertArrayEquals(new float[] {0, 0}, shifts.get(2), 0.0f);
-        assertTrue(edges.j.getDistance() > 0.0f);
+        assertTrue(edges.leftOppositeEffect.getDistance() > 0.0f);
     }
 }

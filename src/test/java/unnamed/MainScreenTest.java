@@ -259,10 +259,10 @@ public class MainScreenTest {
         activity.onBackPressed();
         idle();
         assertTrue(all("Copy").isEmpty());
-        assertEquals(0, activity.pager.k());
+        assertEquals(0, activity.pager.getCurrentPage());
         ChangeHandler handler = activity.getChangeHandler();
         assertSame(((SportEditorApp) activity.getApplication()).debugLoggerLazy.getValue(), handler.repository);
-        assertThrows(IllegalArgumentException.class, () -> activity.a().create(String.class));
+        assertThrows(IllegalArgumentException.class, () -> activity.getKeptObjectFactory().create(String.class));
         MainActivity recreated = controller.recreate().get();
         assertSame(handler, recreated.getChangeHandler());
         recreated.onBackPressed();

@@ -120,18 +120,18 @@ public class MainActivity extends Activity {
     }
 
     /** The factory of kept objects (the kind-5 initializers). */
-    public CoroutineResult a() {
+    public CoroutineResult getKeptObjectFactory() {
         return (CoroutineResult) changeHandlerFactory.getValue();
     }
 
     /** The store of kept objects, retained across a recreation. */
-    public LinkedHashMap d() {
+    public LinkedHashMap getKeptObjects() {
         return (LinkedHashMap) store.getValue();
     }
 
     @Override
     public Object onRetainNonConfigurationInstance() {
-        return d();
+        return getKeptObjects();
     }
 
     @Override
