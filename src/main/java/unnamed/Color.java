@@ -85,7 +85,6 @@ public final class Color {
     }
 
     public static final ColorSpace colorSpaceOf(long j) {
-        float[] referenceValues = ColorSpaces.REFERENCE_VALUES;
         return ColorSpaces.BY_ID[(int) (j & 63)];
     }
 

@@ -1,10 +1,6 @@
 package unnamed;
 
 public abstract class ColorSpaces {
-    /** The sRGB primaries: x and y of red, green and blue. */
-    public static final float[] REFERENCE_VALUES =
-            ((android.graphics.ColorSpace.Rgb) android.graphics.ColorSpace.get(android.graphics.ColorSpace.Named.SRGB)).getPrimaries();
-
     /** The named colour spaces at the index of their id, the low 6 bits of a packed colour. */
     public static final ColorSpace[] BY_ID = new ColorSpace[64];
 

@@ -30,8 +30,8 @@ public abstract class ContextualCollector extends ChannelFlow {
                 return result == Marker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             }
         }
-        Object a = super.collect(collector, coroutineContext);
-        return a == Marker.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+        Object result = super.collect(collector, coroutineContext);
+        return result == Marker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -41,8 +41,8 @@ public abstract class ContextualCollector extends ChannelFlow {
     }
 
     public Object emit(ValueCollector collector, Continuation coroutineContext) {
-        Object a = this.delegate.collect(collector, coroutineContext);
-        return a == Marker.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
+        Object result = this.delegate.collect(collector, coroutineContext);
+        return result == Marker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     @Override

@@ -101,19 +101,19 @@ public final class DiagnosticsStore {
 
     // Parses a tab-separated line: timestamp, category, level, source, message.
     public static LogEntry parseEntry(String str) {
-        List N = TextSplitter.split(str, new char[]{'\t'}, 2);
+        List fields = TextSplitter.split(str, new char[]{'\t'}, 2);
         // Anything other than exactly five tab-separated fields is rejected with null.
-        if (N.size() != 5) {
+        if (fields.size() != 5) {
             return null;
         }
-        Long C = IntegerParser.toLongOrNull((String) N.get(0));
-        if (C == null) {
+        Long timestamp = IntegerParser.toLongOrNull((String) fields.get(0));
+        if (timestamp == null) {
             return null;
         }
-        long longValue = C;
+        long longValue = timestamp;
         Object valueOf;
         try {
-            valueOf = LogCategory.valueOf((String) N.get(1));
+            valueOf = LogCategory.valueOf((String) fields.get(1));
         } catch (Throwable th) {
             valueOf = new Failure(th);
         }
@@ -124,7 +124,7 @@ public final class DiagnosticsStore {
         }
         Object valueOf2;
         try {
-            valueOf2 = LogLevel.valueOf((String) N.get(2));
+            valueOf2 = LogLevel.valueOf((String) fields.get(2));
         } catch (Throwable th) {
             valueOf2 = new Failure(th);
         }
@@ -132,7 +132,7 @@ public final class DiagnosticsStore {
         if (level == null) {
             return null;
         }
-        return new LogEntry(longValue, category, level, (String) N.get(3), (String) N.get(4));
+        return new LogEntry(longValue, category, level, (String) fields.get(3), (String) fields.get(4));
     }
 
     public static String truncate(String str, int i) {

@@ -64,14 +64,13 @@ public final class MainActivityInitializer implements Producer {
                 }
                 return dispatcher;
             case 5: {
-                int i = MainActivity.stable;
                 Application application2 = activity.getApplication();
                 application2.getClass();
                 // The application must be a SportEditorApp or this cast throws.
-                SettingsRepository s = (SettingsRepository) ((SportEditorApp) application2).debugLoggerLazy.getValue();
-                s.getClass();
+                SettingsRepository repository = (SettingsRepository) ((SportEditorApp) application2).debugLoggerLazy.getValue();
+                repository.getClass();
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                ActionLambda actionLambda = new ActionLambda(s, (byte) 5);
+                ActionLambda actionLambda = new ActionLambda(repository, (byte) 5);
                 ClassRef key = ReflectionSupport.classReference(ChangeHandler.class);
                 // Each class may be registered once; a second initializer for ChangeHandler raises
                 // illegalArgument.
@@ -80,21 +79,18 @@ public final class MainActivityInitializer implements Producer {
                     Collection collection = linkedHashMap.values();
                     collection.getClass();
                     InitializerEntry[] arr = (InitializerEntry[]) collection.toArray(new InitializerEntry[0]);
-                    CoroutineResult b = new CoroutineResult(Arrays.copyOf(arr, arr.length), (byte) 9);
-                    obj = b;
+                    obj = new CoroutineResult(Arrays.copyOf(arr, arr.length), (byte) 9);
                 } else {
                     Diagnostics.illegalArgument(StringBuilderUtils.concat("A `initializer` with the same `clazz` has already been added: ", key.getName(), "."));
                 }
                 return obj;
             }
             case 6:
-                int i2 = MainActivity.stable;
                 // A missing theme_mode passes null to fromKey.
                 String themeStr = activity.getSharedPreferences("sporteditor_ui", 0).getString("theme_mode", null);
                 ThemeMode.Companion.getClass();
                 return RuntimeHelpers.stateOf(ThemeModeCompanion.fromKey(themeStr).value);
             case 7:
-                int i3 = MainActivity.stable;
                 // dynamic_color defaults to true when unset.
                 return RuntimeHelpers.stateOf(activity.getSharedPreferences("sporteditor_ui", 0).getBoolean("dynamic_color", true));
             default:

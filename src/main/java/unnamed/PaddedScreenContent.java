@@ -71,8 +71,7 @@ public final class PaddedScreenContent implements Function3 {
                 if (!composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.skipToGroupEnd();
                 } else {
-                    float f = this.horizontalPadding;
-                    Modifier paddedModifier = PaddingUtils.paddedWithDefaults(PaddingUtils.padding(SizeModifiers.FILL_SIZE, innerPadding), f, 0.0f, i);
+                    Modifier paddedModifier = PaddingUtils.paddedWithDefaults(PaddingUtils.padding(SizeModifiers.FILL_SIZE, innerPadding), this.horizontalPadding, 0.0f, i);
                     Alignment alignment = ComposeDefaults.BOX_ALIGNMENT;
                     MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -18,7 +18,6 @@ public final class SmallPersistentVector extends PersistentListBase {
 
     public SmallPersistentVector(Object[] elements) {
         this.elements = elements;
-        int length = elements.length;
     }
 
     @Override

@@ -256,7 +256,6 @@ public final class StatsPanelContent implements Function3 {
                             // The latest log line is parsed only when an entry exists. Parsing may
                             // still yield null, and then the fallback sensor text is shown.
                             if (latestEntry != null) {
-                                Regex pattern = StepLineParser.SENSOR_PATTERN;
                                 values = StepLineParser.parse(latestEntry.message);
                             } else {
                                 values = null;
@@ -307,7 +306,6 @@ public final class StatsPanelContent implements Function3 {
                             TextFactory.text(sensorText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 131066);
                             if (values != null) {
-                                Regex pattern = StepLineParser.SENSOR_PATTERN;
                                 Number increment = values.increment;
                                 Number delta = values.delta;
                                 // The reason parts are built only when delta or increment is

@@ -31,7 +31,6 @@ public final class ThemeCallback implements Function1 {
         switch (kind) {
             case 0: {
                 ThemeMode mode = (ThemeMode) obj;
-                int marker = MainActivity.initMarker;
                 String value = mode.value;
                 // Preview only updates the transient state; nothing is written to preferences.
                 if (previewOnly) {
@@ -49,7 +48,6 @@ public final class ThemeCallback implements Function1 {
                 // the next line.
                 Boolean dynamicColor = (Boolean) obj;
                 boolean booleanValue = dynamicColor;
-                int marker = MainActivity.initMarker;
                 if (previewOnly) {
                     previewState.setValue(dynamicColor);
                 } else {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
 
 public final class ViewAttachNode extends InsetsConsumerNode {
     public InsetsHolder insetsHolder;
@@ -15,7 +14,6 @@ public final class ViewAttachNode extends InsetsConsumerNode {
     @Override
     public final void onAttach() {
         View view = NodeUtils.requireView(this);
-        WeakHashMap map = InsetsHolder.viewHolders;
         // Holders are looked up per view, so several nodes can share one holder.
         InsetsHolder holder = InsetsHolders.forView(view);
         holder.attach(view);
@@ -38,7 +36,6 @@ public final class ViewAttachNode extends InsetsConsumerNode {
         InsetsHolder holder = this.insetsHolder;
         // A node that never stored a holder decrements nothing on detach.
         if (holder != null && --holder.attachCount == 0) {
-            int version = ViewCompatState.version;
             InsetsAnimationCompat.setCallback(view, null);
             InsetsListenerCompat.setListener(view, null);
             view.removeOnAttachStateChangeListener(holder.attachListener);

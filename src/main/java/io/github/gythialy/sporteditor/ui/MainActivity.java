@@ -39,10 +39,6 @@ import unnamed.PagerState;
  * composed root as its content.
  */
 public class MainActivity extends Activity {
-    /** Stability markers of the composed code; read, never used. */
-    public static int initMarker;
-    public static int stable;
-
     public final Executor fullyDrawnExecutor = command -> new Handler(Looper.getMainLooper()).post(command);
     public final ContextHelper contextHelper = new ContextHelper();
 
