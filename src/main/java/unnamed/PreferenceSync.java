@@ -28,28 +28,28 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(final Object o, final Object o2) {
+  public final Object invoke(final Object receiver, final Object continuation) {
     switch (this.variant) {
       case 0: {
-        ((PreferenceSync) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        ((PreferenceSync) this.create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       default: {
-        return ((PreferenceSync) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceSync) this.create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
       }
     }
   }
 
   @Override
-  public final Continuation create(final Continuation continuation, final Object o) {
+  public final Continuation create(final Continuation continuation, final Object receiver) {
     switch (this.variant) {
       case 0: {
         return new PreferenceSync(this.value, (ValueState) this.scope, (ValueState) this.source, (ValueState) this.holder, continuation);
       }
       default: {
-        final PreferenceSync o2 = new PreferenceSync((FrameworkService) this.source, (SettingsRepository) this.holder, this.value, continuation);
-        o2.scope = o;
-        return o2;
+        final PreferenceSync sync = new PreferenceSync((FrameworkService) this.source, (SettingsRepository) this.holder, this.value, continuation);
+        sync.scope = receiver;
+        return sync;
       }
     }
   }
@@ -86,7 +86,7 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
           sharedPreferences = null;
         }
         final FrameworkService frameworkService2 = (FrameworkService) this.source;
-        String s;
+        String name;
         if (frameworkService2 != null) {
           Object frameworkName;
           try {
@@ -95,13 +95,13 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
           catch (Throwable e) {
             frameworkName = new Failure(e);
           }
-          s = (String) (frameworkName instanceof Failure ? null : frameworkName);
+          name = (String) (frameworkName instanceof Failure ? null : frameworkName);
         }
         else {
-          s = null;
+          name = null;
         }
         final FrameworkService frameworkService3 = (FrameworkService) this.source;
-        String s3;
+        String version;
         if (frameworkService3 != null) {
           Object frameworkVersion;
           try {
@@ -110,10 +110,10 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
           catch (Throwable e) {
             frameworkVersion = new Failure(e);
           }
-          s3 = (String) (frameworkVersion instanceof Failure ? null : frameworkVersion);
+          version = (String) (frameworkVersion instanceof Failure ? null : frameworkVersion);
         }
         else {
-          s3 = null;
+          version = null;
         }
         final FrameworkService frameworkService4 = (FrameworkService) this.source;
         Integer value2;
@@ -185,7 +185,7 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
               final LogCategory logCategory = LogCategory.FRAMEWORK;
               // Unknown parts show as ?, for example "connected: ? ? API ?" when every query
               // failed.
-              final String message = "connected: " + (s == null ? "?" : s) + " " + (s3 == null ? "?" : s3)
+              final String message = "connected: " + (name == null ? "?" : name) + " " + (version == null ? "?" : version)
                   + " API " + String.valueOf(value2 == null ? "?" : (Object) value2);
               diagnosticsStore.log(logCategory, LogLevel.INFO, "framework", message);
             }
@@ -197,8 +197,8 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
               settingsRepository.logger.log(LogCategory.FRAMEWORK, LogLevel.WARN, "framework", "disconnected; local preferences active");
             }
             // These are stored even on disconnect, so they may be null.
-            settingsRepository.frameworkName = s;
-            settingsRepository.frameworkVersion = s3;
+            settingsRepository.frameworkName = name;
+            settingsRepository.frameworkVersion = version;
             settingsRepository.apiVersion = value2;
             try {
               // The listener attaches to whichever store is now active, and settings then reload

@@ -27,29 +27,29 @@ public final class ReleaseCheck extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(final Object o, final Object o2) {
+  public final Object invoke(final Object receiver, final Object continuation) {
     // Variants 1 and 2 discard the body's result and return Unit. Every other variant passes the
     // result through.
     switch (this.variant) {
       default: {
-        return ((ReleaseCheck) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseCheck) this.create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
       }
       case 1: {
-        ((ReleaseCheck) this.create((Continuation) o2, (Flow) o)).invokeSuspend(Unit.INSTANCE);
+        ((ReleaseCheck) this.create((Continuation) continuation, (Flow) receiver)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       case 2: {
-        ((ReleaseCheck) this.create((Continuation) o2, (Item) o)).invokeSuspend(Unit.INSTANCE);
+        ((ReleaseCheck) this.create((Continuation) continuation, (Item) receiver)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       }
       case 0: {
-        return ((ReleaseCheck) this.create((Continuation) o2, (CoroutineScope) o)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseCheck) this.create((Continuation) continuation, (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
       }
     }
   }
 
   @Override
-  public final Continuation create(final Continuation continuation, final Object o) {
+  public final Continuation create(final Continuation continuation, final Object receiver) {
     // Each call builds a fresh instance with the same variant, and any value above 2 becomes 3.
     switch (this.variant) {
       case 0: {
@@ -96,7 +96,7 @@ public final class ReleaseCheck extends SuspendLambda implements Function2 {
           httpURLConnection.setReadTimeout(10000);
           httpURLConnection.setRequestProperty("Accept", "application/vnd.github+json");
           httpURLConnection.setRequestProperty("User-Agent", "SportEditor/1.0.1");
-          final JSONObject o2;
+          final JSONObject json;
           // The finally block disconnects on success and on every failure alike.
           try {
             final int responseCode = httpURLConnection.getResponseCode();
@@ -105,7 +105,7 @@ public final class ReleaseCheck extends SuspendLambda implements Function2 {
             }
             // The body is read as UTF-8 in 8192-char chunks until read returns -1.
             final BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), Charsets.UTF_8), 8192);
-            final String s;
+            final String body;
             try {
               final StringWriter writer = new StringWriter();
               final char[] buffer = new char[8192];
@@ -114,39 +114,39 @@ public final class ReleaseCheck extends SuspendLambda implements Function2 {
                 writer.write(buffer, 0, read);
                 read = reader.read(buffer);
               }
-              s = writer.toString();
+              body = writer.toString();
             } catch (Throwable e) {
               // closes the reader, keeping the original failure as the primary cause
               Closeables.closeFinally(reader, e);
               throw e;
             }
             reader.close();
-            o2 = new JSONObject(s);
+            json = new JSONObject(body);
           }
           finally {
             httpURLConnection.disconnect();
           }
           // optString yields an empty string when tag_name is missing, and the check then returns
           // null.
-          final String s2 = o2.optString("tag_name");
-          final String string = Strings.trim(s2).toString();
-          if (string.length() != 0) {
+          final String tagName = json.optString("tag_name");
+          final String tag = Strings.trim(tagName).toString();
+          if (tag.length() != 0) {
             final Integer zero = 0;
-            final ArrayList parse = Versions.parse(string);
+            final ArrayList remote = Versions.parse(tag);
             // A tag that does not parse gives null here, so no release info is returned.
-            if (parse != null) {
-              final ArrayList parse2 = Versions.parse("1.0.1");
-              if (parse2 != null) {
+            if (remote != null) {
+              final ArrayList current = Versions.parse("1.0.1");
+              if (current != null) {
                 // Parts are compared in order, with zeros padding the shorter list. For example,
                 // [1, 0, 2] beats [1, 0, 1], and [1, 0] equals [1, 0, 0]. The first differing part
                 // decides, and a lower remote part stops the loop.
-                final int max = Math.max(parse.size(), parse2.size());
+                final int max = Math.max(remote.size(), current.size());
                 for (int i = 0; i < max; i++) {
-                  final int intValue = ((Number) (i >= 0 && i < parse.size() ? parse.get(i) : zero)).intValue();
-                  final int intValue2 = ((Number) (i >= 0 && i < parse2.size() ? parse2.get(i) : zero)).intValue();
+                  final int intValue = ((Number) (i >= 0 && i < remote.size() ? remote.get(i) : zero)).intValue();
+                  final int intValue2 = ((Number) (i >= 0 && i < current.size() ? current.get(i) : zero)).intValue();
                   if (intValue != intValue2) {
                     if (intValue > intValue2) {
-                      return new ReleaseInfo(string, Objects.requireNonNull(o2.optString("html_url")), Objects.requireNonNull(o2.optString("body")));
+                      return new ReleaseInfo(tag, Objects.requireNonNull(json.optString("html_url")), Objects.requireNonNull(json.optString("body")));
                     }
                     break;
                   }

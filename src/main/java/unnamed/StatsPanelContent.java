@@ -33,7 +33,7 @@ public final class StatsPanelContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         IlluminantProvider nodeFactory = ProviderHolder.DEFAULT;
@@ -50,8 +50,8 @@ public final class StatsPanelContent implements Function3 {
                     boolean hookEnabled = ((HookInfo) state).enabled;
                     ModuleConfig config = (ModuleConfig) model;
                     LogEntry latestEntry = (LogEntry) entry;
-                    ComposeContext composer = (ComposeContext) o1;
-                    int changed = (Integer) o2;
+                    ComposeContext composer = (ComposeContext) composerArg;
+                    int changed = (Integer) flagsArg;
                     // When shouldExecute returns false, the whole block is skipped through skipToGroupEnd and nothing is
                     // emitted. Either way the method returns unit.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
@@ -383,8 +383,8 @@ public final class StatsPanelContent implements Function3 {
                     Function1 setMenuExpanded = (Function1) state;
                     Function1 onMenuSelect = (Function1) model;
                     LogActions logActions = (LogActions) entry;
-                    ComposeContext composer = (ComposeContext) o1;
-                    int changed = (Integer) o2;
+                    ComposeContext composer = (ComposeContext) composerArg;
+                    int changed = (Integer) flagsArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The menu box is emitted only on the LOGS tab. Other tabs get an empty
                         // group under a separate key.
