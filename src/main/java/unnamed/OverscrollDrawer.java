@@ -277,7 +277,7 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         DrawCanvas previousCanvas = drawContext.drawContext.getCanvas();
         long previousSize = drawContext.drawContext.getSize();
         DrawContext drawParams = drawContext.drawContext;
-        GraphicsLayer previousLayer = (GraphicsLayer) drawParams.layer;
+        GraphicsLayer previousLayer = drawParams.layer;
         drawParams.setDensity(scope);
         drawParams.setLayoutDirection(layoutDirection);
         drawParams.setCanvas(recordingWrapper);
@@ -287,11 +287,11 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
 
         recordingWrapper.save();
         try {
-            ((CoroutineResult) drawContext.drawContext.transform).translate(offsetX, offsetY);
+            drawContext.drawContext.transform.translate(offsetX, offsetY);
             try {
                 scope.drawContent();
             } finally {
-                CoroutineResult coroutineResult = (CoroutineResult) drawContext.drawContext.transform;
+                CoroutineResult coroutineResult = drawContext.drawContext.transform;
                 coroutineResult.translate(-offsetX, -offsetY);
             }
         } finally {

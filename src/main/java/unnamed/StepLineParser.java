@@ -53,7 +53,7 @@ public abstract class StepLineParser {
         if (sensorMatch == null) {
             return null;
         }
-        String sensor = (String) ((GroupValueList) sensorMatch.getGroupValues()).get(1);
+        String sensor = sensorMatch.getGroupValues().get(1);
         if (sensor == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public abstract class StepLineParser {
         if (rawMatch == null) {
             return null;
         }
-        String rawStr = (String) ((GroupValueList) rawMatch.getGroupValues()).get(1);
+        String rawStr = rawMatch.getGroupValues().get(1);
         if (rawStr == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class StepLineParser {
         if (reportedMatch == null) {
             return null;
         }
-        String reportedStr = (String) ((GroupValueList) reportedMatch.getGroupValues()).get(1);
+        String reportedStr = reportedMatch.getGroupValues().get(1);
         if (reportedStr == null) {
             return null;
         }
@@ -84,42 +84,42 @@ public abstract class StepLineParser {
         }
         float reportedVal = reported.floatValue();
         RegexMatch eventsMatch = Regex.find(EVENTS_PATTERN, line);
-        String eventsStr = eventsMatch != null ? (String) ((GroupValueList) eventsMatch.getGroupValues()).get(1) : null;
+        String eventsStr = eventsMatch != null ? eventsMatch.getGroupValues().get(1) : null;
         Integer eventsVal = eventsStr != null ? IntegerParser.toIntOrNull(eventsStr) : null;
         RegexMatch limitMatch = Regex.find(LIMIT_PATTERN, line);
-        String limitStr = limitMatch != null ? (String) ((GroupValueList) limitMatch.getGroupValues()).get(1) : null;
+        String limitStr = limitMatch != null ? limitMatch.getGroupValues().get(1) : null;
         Integer limit = limitStr != null ? IntegerParser.toIntOrNull(limitStr) : null;
         RegexMatch modeMatch = Regex.find(MODE_PATTERN, line);
-        String mode = modeMatch != null ? (String) ((GroupValueList) modeMatch.getGroupValues()).get(1) : null;
+        String mode = modeMatch != null ? modeMatch.getGroupValues().get(1) : null;
         RegexMatch dayMatch = Regex.find(DAY_PATTERN, line);
-        String dayStr = dayMatch != null ? (String) ((GroupValueList) dayMatch.getGroupValues()).get(1) : null;
+        String dayStr = dayMatch != null ? dayMatch.getGroupValues().get(1) : null;
         // Day is the only field parsed as a long rather than an int.
         Long day = dayStr != null ? IntegerParser.toLongOrNull(dayStr) : null;
         RegexMatch baseMatch = Regex.find(BASE_PATTERN, line);
-        String baseStr = baseMatch != null ? (String) ((GroupValueList) baseMatch.getGroupValues()).get(1) : null;
+        String baseStr = baseMatch != null ? baseMatch.getGroupValues().get(1) : null;
         Float base = baseStr != null ? FloatParser.toFloatOrNull(baseStr) : null;
         RegexMatch deltaMatch = Regex.find(DELTA_PATTERN, line);
-        String deltaStr = deltaMatch != null ? (String) ((GroupValueList) deltaMatch.getGroupValues()).get(1) : null;
+        String deltaStr = deltaMatch != null ? deltaMatch.getGroupValues().get(1) : null;
         Float delta = deltaStr != null ? FloatParser.toFloatOrNull(deltaStr) : null;
         RegexMatch incrMatch = Regex.find(INCR_PATTERN, line);
-        String incrStr = incrMatch != null ? (String) ((GroupValueList) incrMatch.getGroupValues()).get(1) : null;
+        String incrStr = incrMatch != null ? incrMatch.getGroupValues().get(1) : null;
         Float incr = incrStr != null ? FloatParser.toFloatOrNull(incrStr) : null;
         RegexMatch dayStartMatch = Regex.find(DAY_START_PATTERN, line);
-        String dayStartStr = dayStartMatch != null ? (String) ((GroupValueList) dayStartMatch.getGroupValues()).get(1) : null;
+        String dayStartStr = dayStartMatch != null ? dayStartMatch.getGroupValues().get(1) : null;
         Float dayStart = dayStartStr != null ? FloatParser.toFloatOrNull(dayStartStr) : null;
         RegexMatch autoMatch = Regex.find(AUTO_PATTERN, line);
-        String autoStr = autoMatch != null ? (String) ((GroupValueList) autoMatch.getGroupValues()).get(1) : null;
+        String autoStr = autoMatch != null ? autoMatch.getGroupValues().get(1) : null;
         Integer auto = autoStr != null ? IntegerParser.toIntOrNull(autoStr) : null;
         RegexMatch schemaMatch = Regex.find(SCHEMA_PATTERN, line);
-        String schemaStr = schemaMatch != null ? (String) ((GroupValueList) schemaMatch.getGroupValues()).get(1) : null;
+        String schemaStr = schemaMatch != null ? schemaMatch.getGroupValues().get(1) : null;
         Integer schema = schemaStr != null ? IntegerParser.toIntOrNull(schemaStr) : null;
         RegexMatch rolloverMatch = Regex.find(ROLLOVER_PATTERN, line);
-        String rollover = rolloverMatch != null ? (String) ((GroupValueList) rolloverMatch.getGroupValues()).get(1) : null;
+        String rollover = rolloverMatch != null ? rolloverMatch.getGroupValues().get(1) : null;
         RegexMatch heldMatch = Regex.find(HELD_PATTERN, line);
         // Stays null when held is absent; the pattern admits only true or false.
         Boolean held = null;
         if (heldMatch != null) {
-            String heldStr = (String) ((GroupValueList) heldMatch.getGroupValues()).get(1);
+            String heldStr = heldMatch.getGroupValues().get(1);
             if (heldStr != null) {
                 if (heldStr.equals("true")) {
                     held = Boolean.TRUE;
@@ -129,7 +129,7 @@ public abstract class StepLineParser {
             }
         }
         RegexMatch valueMatch = Regex.find(VALUE_PATTERN, line);
-        String valueStr = valueMatch != null ? (String) ((GroupValueList) valueMatch.getGroupValues()).get(1) : null;
+        String valueStr = valueMatch != null ? valueMatch.getGroupValues().get(1) : null;
         Integer value = valueStr != null ? IntegerParser.toIntOrNull(valueStr) : null;
         // Argument order must match the StepLine constructor.
         return new StepLine(sensor, rawVal, reportedVal, eventsVal, limit, mode, day, base, delta, incr, dayStart, auto, schema, rollover, held, value);

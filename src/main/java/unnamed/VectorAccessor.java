@@ -11,9 +11,9 @@ public final class VectorAccessor extends TableReader {
             int vectorField = offset + position;
             // Skips the 4-byte length prefix. Each slot is a 4-byte relative offset, so index 2
             // lands 8 bytes past the prefix.
-            int elementSlot = ((ByteBuffer) this.buffer).getInt(vectorField) + vectorField + 4 + (index << 2);
-            int elementPos = ((ByteBuffer) this.buffer).getInt(elementSlot) + elementSlot;
-            ByteBuffer byteBuffer = (ByteBuffer) this.buffer;
+            int elementSlot = this.buffer.getInt(vectorField) + vectorField + 4 + (index << 2);
+            int elementPos = this.buffer.getInt(elementSlot) + elementSlot;
+            ByteBuffer byteBuffer = this.buffer;
             entry.buffer = byteBuffer;
             if (byteBuffer == null) {
                 entry.position = 0;
@@ -26,7 +26,7 @@ public final class VectorAccessor extends TableReader {
             // holds its size.
             int vtableStart = elementPos - byteBuffer.getInt(elementPos);
             entry.vtableStart = vtableStart;
-            entry.vtableSize = ((ByteBuffer) entry.buffer).getShort(vtableStart);
+            entry.vtableSize = entry.buffer.getShort(vtableStart);
         }
     }
 }
