@@ -18,7 +18,7 @@ public final class ComposeContext {
     private final HashMap<Long, Object> slots = new HashMap<>();
     private final ArrayList<long[]> frames = new ArrayList<>();
     private final ArrayList<LayoutNode> nodes = new ArrayList<>();
-    private CompositionState locals = new CompositionState(null, null, null);
+    private CompositionLocals locals = new CompositionLocals(null, null, null);
     private long lastSlot;
 
     public ComposeContext(Context context) {
@@ -73,7 +73,7 @@ public final class ComposeContext {
         }
     }
 
-    public CompositionState currentLocals() {
+    public CompositionLocals currentLocals() {
         return locals;
     }
 
@@ -84,8 +84,8 @@ public final class ComposeContext {
 
     /** Runs content (composer, flags) with local set to value. */
     public void provide(Object local, Object value, Function2 content) {
-        CompositionState saved = locals;
-        locals = new CompositionState(saved, local, value);
+        CompositionLocals saved = locals;
+        locals = new CompositionLocals(saved, local, value);
         try {
             content.invoke(this, 0);
         } finally {

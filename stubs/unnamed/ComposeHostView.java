@@ -132,13 +132,13 @@ public class ComposeHostView extends FrameLayout {
         } else {
             ViewGroup group;
             float spacing = 0.0f;
-            if (node.policy instanceof LayoutPolicy || node.policy instanceof RowPolicy) {
+            if (node.policy instanceof ColumnPolicy || node.policy instanceof RowPolicy) {
                 LinearLayout linear = new LinearLayout(getContext());
                 boolean row = node.policy instanceof RowPolicy;
                 linear.setOrientation(row ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-                Arrangement arrangement = row ? ((RowPolicy) node.policy).arrangement : ((LayoutPolicy) node.policy).arrangement;
+                Arrangement arrangement = row ? ((RowPolicy) node.policy).arrangement : ((ColumnPolicy) node.policy).arrangement;
                 spacing = arrangement == null ? 0.0f : arrangement.spacing;
-                linear.setGravity(row ? ((RowPolicy) node.policy).alignment.gravity : ((LayoutPolicy) node.policy).alignment.gravity);
+                linear.setGravity(row ? ((RowPolicy) node.policy).alignment.gravity : ((ColumnPolicy) node.policy).alignment.gravity);
                 group = linear;
             } else {
                 group = new FrameLayout(getContext());
@@ -225,7 +225,7 @@ public class ComposeHostView extends FrameLayout {
         int width = -2;
         int height = -2;
         float weight = 0.0f;
-        int gravity = policy instanceof MeasureBlock ? ((MeasureBlock) policy).alignment.gravity : -1;
+        int gravity = policy instanceof BoxPolicy ? ((BoxPolicy) policy).alignment.gravity : -1;
         ArrayList<ModifierElement> elements = new ArrayList<>();
         node.modifier.collect(elements);
         for (ModifierElement element : elements) {

@@ -35,7 +35,7 @@ public final class Controls {
     /** A card in the theme's surface colour; content gets (column scope, composer, flags); onClick may be null. */
     public static void card(Modifier modifier, Producer onClick, ComposableBlock content, ComposeContext composer) {
         LayoutNode node = composer.open("card", modifier);
-        node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
+        node.policy = new ColumnPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
         node.color = CollectionUtils.colors(composer).surface;
         node.onClick = onClick == null ? null : onClick::invoke;
         content.call(ColumnScope.INSTANCE, composer, 0);
@@ -44,7 +44,7 @@ public final class Controls {
 
     /** A column spaced by spacing dp; content gets (column scope, composer, flags). */
     public static void column(Modifier modifier, float spacing, ComposableBlock content, ComposeContext composer) {
-        composer.open(null, modifier).policy = new LayoutPolicy(new Arrangement(spacing), ComposeDefaults.COLUMN_ALIGNMENT);
+        composer.open(null, modifier).policy = new ColumnPolicy(new Arrangement(spacing), ComposeDefaults.COLUMN_ALIGNMENT);
         content.call(ColumnScope.INSTANCE, composer, 0);
         composer.end(true);
     }
@@ -58,7 +58,7 @@ public final class Controls {
 
     /** A box placing its children by alignment; content gets (composer, flags). */
     public static void box(Modifier modifier, Alignment alignment, Function2 content, ComposeContext composer) {
-        composer.open(null, modifier).policy = new MeasureBlock(alignment, false);
+        composer.open(null, modifier).policy = new BoxPolicy(alignment, false);
         content.invoke(composer, 0);
         composer.end(true);
     }

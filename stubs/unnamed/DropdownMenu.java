@@ -12,7 +12,7 @@ public final class DropdownMenu {
             return;
         }
         LayoutNode node = composer.open("menu", modifier == null ? ModifierBase.EMPTY : modifier);
-        node.policy = new LayoutPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
+        node.policy = new ColumnPolicy(new Arrangement(0.0f), ComposeDefaults.COLUMN_ALIGNMENT);
         node.color = CollectionUtils.colors(composer).surface;
         content.call(ColumnScope.INSTANCE, composer, 0);
         composer.end(true);

@@ -8,7 +8,7 @@ public final class LayoutNode {
     /** What the node draws: null for a layout (by its policy), or text, button, icon, card, menu, fab, pager, list. */
     public String kind;
     public Object policy;
-    public CompositionState locals;
+    public CompositionLocals locals;
     public int keyHash;
     public Modifier modifier = ModifierBase.EMPTY;
     public String text;

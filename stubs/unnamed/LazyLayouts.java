@@ -22,7 +22,7 @@ public final class LazyLayouts {
             Object flingBehavior, boolean reverseLayout, Object overscroll, Object userScrollEnabled, Function1 content,
             ComposeContext composer, int changed) {
         LayoutNode node = composer.open("list", modifier);
-        node.policy = new LayoutPolicy(arrangement, ComposeDefaults.COLUMN_ALIGNMENT);
+        node.policy = new ColumnPolicy(arrangement, ComposeDefaults.COLUMN_ALIGNMENT);
         node.padding = contentPadding;
         LazyListScope scope = new LazyListScope();
         content.invoke(scope);

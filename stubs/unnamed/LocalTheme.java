@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class LocalTheme {
-    public static final ColorSpaceHolder Current = new ColorSpaceHolder(ThemeHolder.LIGHT, (byte) 0);
+    public static final CompositionLocalKey Current = new CompositionLocalKey(ThemeHolder.LIGHT, (byte) 0);
 
     private LocalTheme() {
     }

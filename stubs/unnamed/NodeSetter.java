@@ -16,7 +16,7 @@ public final class NodeSetter implements Function2 {
                 target.policy = value;
                 break;
             case 1:
-                target.locals = (CompositionState) value;
+                target.locals = (CompositionLocals) value;
                 break;
             case 2:
                 target.keyHash = (Integer) value;

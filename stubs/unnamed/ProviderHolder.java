@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ProviderHolder {
-    public static final IlluminantProvider DEFAULT = new IlluminantProvider();
+    public static final NodeFactory DEFAULT = new NodeFactory();
 
     private ProviderHolder() {
     }

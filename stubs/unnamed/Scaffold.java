@@ -14,13 +14,13 @@ public final class Scaffold {
      */
     public static void show(Function2 topBar, Function2 fab, SnackbarHostState snackbar, Function3 content, ComposeContext composer) {
         LayoutNode column = composer.open(null, SizeModifiers.FILL_SIZE);
-        column.policy = new LayoutPolicy(ScreenDefaults.TOP, ComposeDefaults.COLUMN_ALIGNMENT);
+        column.policy = new ColumnPolicy(ScreenDefaults.TOP, ComposeDefaults.COLUMN_ALIGNMENT);
         column.color = CollectionUtils.colors(composer).background;
         topBar.invoke(composer, 0);
-        composer.open(null, SizeModifiers.FILL_WIDTH.then(new WeightModifier(1.0f, true))).policy = new MeasureBlock(ComposeDefaults.BOX_ALIGNMENT, false);
+        composer.open(null, SizeModifiers.FILL_WIDTH.then(new WeightModifier(1.0f, true))).policy = new BoxPolicy(ComposeDefaults.BOX_ALIGNMENT, false);
         content.invoke(new FixedPadding(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
         if (fab != null) {
-            composer.open(null, PaddingUtils.paddingAll(PaddingUtils.align(ModifierBase.EMPTY, BOTTOM_END), 16.0f)).policy = new MeasureBlock(
+            composer.open(null, PaddingUtils.paddingAll(PaddingUtils.align(ModifierBase.EMPTY, BOTTOM_END), 16.0f)).policy = new BoxPolicy(
                     ComposeDefaults.BOX_ALIGNMENT, false);
             fab.invoke(composer, 0);
             composer.end(true);

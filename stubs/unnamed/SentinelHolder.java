@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SentinelHolder {
-    public static final HitMode EMPTY = new HitMode();
+    public static final SlotSentinel EMPTY = new SlotSentinel();
 
     private SentinelHolder() {
     }

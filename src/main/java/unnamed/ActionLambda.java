@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Small actions; kind 5 is the initializer that makes the ChangeHandler from the repository. Kind 2
- * is the labelled click of PreferenceWriter variant 1: it toggles, handing its callback the
+ * is the labelled click of SemanticsWriter variant 1: it toggles, handing its callback the
  * opposite of the current flag, and reports the click handled.
  */
 public final class ActionLambda implements Producer {

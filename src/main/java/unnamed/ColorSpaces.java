@@ -14,5 +14,5 @@ public abstract class ColorSpaces {
     /**
      * Single shared holder created at class load with the default option.
      */
-    public static final ColorSpaceHolder HOLDER = new ColorSpaceHolder(ColorSpaceOption.DEFAULT, (byte) 0);
+    public static final CompositionLocalKey HOLDER = new CompositionLocalKey(ColorSpaceOption.DEFAULT, (byte) 0);
 }

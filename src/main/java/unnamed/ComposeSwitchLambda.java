@@ -31,9 +31,9 @@ public final class ComposeSwitchLambda implements Function3 {
   public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
     // The fields are read into locals once, and every case works only on those locals.
     byte kind = this.kind;
-    IlluminantProvider provider = ProviderHolder.DEFAULT;
+    NodeFactory provider = ProviderHolder.DEFAULT;
     ModifierBase fillModifier = ModifierBase.EMPTY;
-    HitMode sentinel = SentinelHolder.EMPTY;
+    SlotSentinel sentinel = SentinelHolder.EMPTY;
     Unit unit = Unit.INSTANCE;
     Object third = this.third;
     Object second = this.second;
@@ -130,11 +130,11 @@ public final class ComposeSwitchLambda implements Function3 {
             }
             ArrayList labelCounts = ArgumentUtils.concat(emptyCounts, counts);
             Modifier baseModifier = ComposeHelpers.applyScrollDirection(ModifierBase.EMPTY, ComposeHelpers.rememberPageState(composer), false);
-            float spacing = IconSet.SIZE;
+            float spacing = SegmentedButtonDefaults.SIZE;
             Diagnostics policy = new Diagnostics((byte) 0);
             RowPolicy rowPolicy = RowLayout.policy(new FlexParams(spacing, true, policy), ComposeDefaults.ROW_ALIGNMENT, composer, 0);
             int stateHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionState state = composer.currentLocals();
+            CompositionLocals state = composer.currentLocals();
             Modifier composedModifier = ModifierUtils.resolve(composer, baseModifier);
             ComposerHelpers.INSTANCE.getClass();
             // This node is closed by the end(true) at the end of this case. Inner nodes opened with
@@ -145,10 +145,10 @@ public final class ComposeSwitchLambda implements Function3 {
             } else {
               composer.useNode();
             }
-            ServiceRegistry.set(policyKey, composer, rowPolicy);
-            ServiceRegistry.set(stateKey, composer, state);
+            NodeUpdater.set(policyKey, composer, rowPolicy);
+            NodeUpdater.set(stateKey, composer, state);
             StringBuilderUtils.setHash(stateHash, composer, hashKey, composer);
-            ServiceRegistry.set(modifierKey, composer, composedModifier);
+            NodeUpdater.set(modifierKey, composer, composedModifier);
             // This group wraps the whole button loop and is closed by end(false) just after the
             // loop.
             composer.startReplaceGroup(-281622628);
@@ -168,19 +168,19 @@ public final class ComposeSwitchLambda implements Function3 {
               }
               String label = (String) item;
               SegmentShape icon;
-              // The first button gets IconSet.first(), the last gets IconSet.last(), and all the
-              // others get IconSet.middle(). With a single button, only the first branch runs.
+              // The first button gets SegmentedButtonDefaults.first(), the last gets SegmentedButtonDefaults.last(), and all the
+              // others get SegmentedButtonDefaults.middle(). With a single button, only the first branch runs.
               if (index == 0) {
                 composer.startReplaceGroup(1287234396);
-                icon = IconSet.first();
+                icon = SegmentedButtonDefaults.first();
                 composer.end(false);
               } else if (index == titleLabels.size() - 1) {
                 composer.startReplaceGroup(1287237373);
-                icon = IconSet.last();
+                icon = SegmentedButtonDefaults.last();
                 composer.end(false);
               } else {
                 composer.startReplaceGroup(1287240059);
-                icon = IconSet.middle();
+                icon = SegmentedButtonDefaults.middle();
                 composer.end(false);
               }
               boolean disabled;
@@ -192,9 +192,9 @@ public final class ComposeSwitchLambda implements Function3 {
                 // selected is empty.
                 disabled = selected.contains(filtered.get(index - 1));
               }
-              MeasureBlock rowLayout = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
+              BoxPolicy rowLayout = BoxLayout.create(ComposeDefaults.BOX_ALIGNMENT, false);
               int stateHash1 = Long.hashCode(composer.compoundKeyHash);
-              CompositionState state1 = composer.currentLocals();
+              CompositionLocals state1 = composer.currentLocals();
               Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
               ComposerHelpers.INSTANCE.getClass();
               // Each button node is opened here and closed by the end(true) at the end of this
@@ -205,10 +205,10 @@ public final class ComposeSwitchLambda implements Function3 {
               } else {
                 composer.useNode();
               }
-              ServiceRegistry.set(policyKey, composer, rowLayout);
-              ServiceRegistry.set(stateKey, composer, state1);
+              NodeUpdater.set(policyKey, composer, rowLayout);
+              NodeUpdater.set(stateKey, composer, state1);
               StringBuilderUtils.setHash(stateHash1, composer, hashKey, composer);
-              ServiceRegistry.set(modifierKey, composer, composedModifier1);
+              NodeUpdater.set(modifierKey, composer, composedModifier1);
               // The cached click handler is rebuilt only when onSelect, index or filtered changes,
               // or when nothing is cached yet (sentinel). Otherwise the CountLambda from the
               // earlier pass is reused.
@@ -222,7 +222,7 @@ public final class ComposeSwitchLambda implements Function3 {
               // labelCounts has the same layout as titleLabels: the total first, then one count
               // per category in filtered order. That lets one index read both lists.
               String labelCountText = String.valueOf(((Number) labelCounts.get(index)).intValue());
-              ColorSpaceHolder themeKey = LocalTheme.Current;
+              CompositionLocalKey themeKey = LocalTheme.Current;
               TextStyle textStyle = ((ThemeHolder) composer.consume(themeKey)).styles.body;
               long color;
               if (disabled) {
@@ -312,7 +312,7 @@ public final class ComposeSwitchLambda implements Function3 {
               summary = SettingsKeys.loadFormattedString(2131296318, new Object[]{Integer.valueOf(filtered.size())}, composer);
               composer.end(false);
             }
-            ColorSpaceHolder themeKey = LocalTheme.Current;
+            CompositionLocalKey themeKey = LocalTheme.Current;
             TextStyle titleStyle = TextStyles.colored(((ThemeHolder) composer.consume(themeKey)).styles.title);
             TextFactory.text(summary, null, ((ThemeHolder) composer.consume(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
           } else {
@@ -332,9 +332,9 @@ public final class ComposeSwitchLambda implements Function3 {
           if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             Modifier paddedModifier = PaddingUtils.padded(fillModifier, 16.0f, 12.0f);
             Diagnostics policy = new Diagnostics((byte) 0);
-            LayoutPolicy boxPolicy = BoxLayouts.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
+            ColumnPolicy boxPolicy = ColumnLayout.layout(new FlexParams(6.0f, true, policy), ComposeDefaults.COLUMN_ALIGNMENT, composer, 6);
             int stateHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionState state = composer.currentLocals();
+            CompositionLocals state = composer.currentLocals();
             Modifier composedModifier = ModifierUtils.resolve(composer, paddedModifier);
             NodeSetter policyKey = ComposeDefaults.SET_POLICY;
             NodeSetter stateKey = ComposeDefaults.SET_STATE;
@@ -347,19 +347,19 @@ public final class ComposeSwitchLambda implements Function3 {
             } else {
               composer.useNode();
             }
-            ServiceRegistry.set(policyKey, composer, boxPolicy);
-            ServiceRegistry.set(stateKey, composer, state);
+            NodeUpdater.set(policyKey, composer, boxPolicy);
+            NodeUpdater.set(stateKey, composer, state);
             Integer hashValue = stateHash;
-            ServiceRegistry.set(hashKey, composer, hashValue);
+            NodeUpdater.set(hashKey, composer, hashValue);
             // Here the hash is stored with set followed by commit, not with setHash. It still
             // comes before the modifier, as in the other nodes.
-            ServiceRegistry.commit(composer);
-            ServiceRegistry.set(modifierKey, composer, composedModifier);
+            NodeUpdater.commit(composer);
+            NodeUpdater.set(modifierKey, composer, composedModifier);
             VerticalAlignment alignment = ComposeDefaults.HEADER_ALIGNMENT;
             Diagnostics policy2 = new Diagnostics((byte) 0);
             RowPolicy columnPolicy = RowLayout.policy(new FlexParams(8.0f, true, policy2), alignment, composer, 54);
             int stateHash1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionState state1 = composer.currentLocals();
+            CompositionLocals state1 = composer.currentLocals();
             Modifier composedModifier1 = ModifierUtils.resolve(composer, fillModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -367,16 +367,16 @@ public final class ComposeSwitchLambda implements Function3 {
             } else {
               composer.useNode();
             }
-            ServiceRegistry.set(policyKey, composer, columnPolicy);
-            ServiceRegistry.set(stateKey, composer, state1);
+            NodeUpdater.set(policyKey, composer, columnPolicy);
+            NodeUpdater.set(stateKey, composer, state1);
             StringBuilderUtils.setHash(stateHash1, composer, hashKey, composer);
-            ServiceRegistry.set(modifierKey, composer, composedModifier1);
+            NodeUpdater.set(modifierKey, composer, composedModifier1);
             long timestamp = entry.timestamp;
             LogLevel level = entry.level;
             String dateText = format.format(new Date(timestamp));
             dateText.getClass();
             TextStyle captionStyle = TextStyles.caption;
-            ColorSpaceHolder themeKey = LocalTheme.Current;
+            CompositionLocalKey themeKey = LocalTheme.Current;
             TextFactory.text(dateText, null, ((ThemeHolder) composer.consume(themeKey)).colors.text, 0L, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
             ComposeHelpers.LevelIndicator(level, composer, 0);
             String levelText = ComposeHelpers.logLevelLabel(entry.category, composer) + " · " + entry.source;

@@ -76,11 +76,11 @@ public final class ListItemsContent implements Function1 {
 
     private void editor(TargetApp app, ModuleConfig config, ComposeContext composer) {
         Controls.row(ModifierBase.EMPTY, 4.0f, new ComposableBlock(2, (Function3) (s, c, f) -> {
-            SettingsKeys.actionButton(config.enabled, ColumnScope -> onEnabled.invoke(app, ColumnScope), null, 0.0f, false, IconSet.first(), null, null, null,
+            SettingsKeys.actionButton(config.enabled, ColumnScope -> onEnabled.invoke(app, ColumnScope), null, 0.0f, false, SegmentedButtonDefaults.first(), null, null, null,
                     new ComposableBlock(0, new LabelLambda(composer.getString(config.enabled ? StringRes.STATUS_ENABLED : StringRes.STATUS_DISABLED), (byte) 0)),
                     composer, 0, 0);
             for (StepMode mode : StepMode.values()) {
-                SettingsKeys.actionButton(config.mode == mode, ColumnScope -> onMode.invoke(app, mode), null, 0.0f, false, IconSet.middle(), null,
+                SettingsKeys.actionButton(config.mode == mode, ColumnScope -> onMode.invoke(app, mode), null, 0.0f, false, SegmentedButtonDefaults.middle(), null,
                         null, null, new ComposableBlock(mode.ordinal() + 1, new LabelLambda(mode.getStorageKey(), (byte) 0)), composer,
                         0, 0);
             }

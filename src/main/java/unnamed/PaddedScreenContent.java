@@ -73,11 +73,11 @@ public final class PaddedScreenContent implements Function3 {
                 } else {
                     Modifier paddedModifier = PaddingUtils.paddedWithDefaults(PaddingUtils.padding(SizeModifiers.FILL_SIZE, innerPadding), this.horizontalPadding, 0.0f, i);
                     Alignment alignment = ComposeDefaults.BOX_ALIGNMENT;
-                    MeasureBlock boxPolicy = LayoutFactory.create(alignment, false);
+                    BoxPolicy boxPolicy = BoxLayout.create(alignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionState locals = composer.currentLocals();
+                    CompositionLocals locals = composer.currentLocals();
                     Modifier boxModifier = ModifierUtils.resolve(composer, paddedModifier);
-                    IlluminantProvider provider = ProviderHolder.DEFAULT;
+                    NodeFactory provider = ProviderHolder.DEFAULT;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(provider);
@@ -85,19 +85,19 @@ public final class PaddedScreenContent implements Function3 {
                         composer.useNode();
                     }
                     NodeSetter setPolicy = ComposeDefaults.SET_POLICY;
-                    ServiceRegistry.set(setPolicy, composer, boxPolicy);
+                    NodeUpdater.set(setPolicy, composer, boxPolicy);
                     NodeSetter setLocals = ComposeDefaults.SET_STATE;
-                    ServiceRegistry.set(setLocals, composer, locals);
+                    NodeUpdater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = ComposeDefaults.SET_HASH;
-                    ServiceRegistry.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    ServiceRegistry.commit(composer);
+                    NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.commit(composer);
                     NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
-                    ServiceRegistry.set(setModifier, composer, boxModifier);
+                    NodeUpdater.set(setModifier, composer, boxModifier);
                     // The column is opened inside the box the same way, reusing provider and the
                     // same setters.
-                    LayoutPolicy columnPolicy = BoxLayouts.layout(ScreenDefaults.TOP, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.layout(ScreenDefaults.TOP, ComposeDefaults.COLUMN_ALIGNMENT, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionState columnLocals = composer.currentLocals();
+                    CompositionLocals columnLocals = composer.currentLocals();
                     Modifier columnModifier = ModifierUtils.resolve(composer, SizeModifiers.FILL_SIZE);
                     composer.startNode();
                     if (composer.inserting) {
@@ -105,10 +105,10 @@ public final class PaddedScreenContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ServiceRegistry.set(setPolicy, composer, columnPolicy);
-                    ServiceRegistry.set(setLocals, composer, columnLocals);
+                    NodeUpdater.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater.set(setLocals, composer, columnLocals);
                     StringBuilderUtils.setHash(columnKeyHash, composer, setKeyHash, composer);
-                    ServiceRegistry.set(setModifier, composer, columnModifier);
+                    NodeUpdater.set(setModifier, composer, columnModifier);
                     PageTabs.show(pager, composer, 0);
                     LazyLayouts.pager(pager, SizeModifiers.FILL_WIDTH.then(new WeightModifier(1.0f, true)), null, null, null, null, false, null, null, null, null, CollectionUtils.keyedLambda(917179800, new PagerPageContent((List) this.second, this.itemSet, (SimpleDateFormat) this.third, this.state, this.settingsState, (ValueState) this.fourth, (ValueState) this.fifth), composer), composer, 0);
                     // Closes the column; the second end(true) after the button closes the box, so

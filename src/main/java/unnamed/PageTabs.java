@@ -13,7 +13,7 @@ public final class PageTabs {
                 SettingsKeys.actionButton(pager.getCurrentPage() == page.ordinal(), checked -> {
                     pager.setCurrentPage(page.ordinal());
                     return Unit.INSTANCE;
-                }, null, 0.0f, false, IconSet.middle(), null, null, null,
+                }, null, 0.0f, false, SegmentedButtonDefaults.middle(), null, null, null,
                         new ComposableBlock(page.ordinal(), new LabelLambda(composer.getString(page.labelRes), (byte) 0)), composer, 0, 0);
             }
             return Unit.INSTANCE;

@@ -126,13 +126,13 @@ public final class PagerPageContent implements Function3 {
             int[] labels = {StringRes.THEME_SYSTEM, StringRes.THEME_LIGHT, StringRes.THEME_DARK};
             for (ThemeMode choice : ThemeMode.values()) {
                 SettingsKeys.actionButton(choice.value.equals(mode), ColumnScope -> activity.themeCallback(true, (byte) 0).invoke(choice), null, 0.0f,
-                        false, IconSet.middle(), null, null, null,
+                        false, SegmentedButtonDefaults.middle(), null, null, null,
                         new ComposableBlock(choice.ordinal(), new LabelLambda(composer.getString(labels[choice.ordinal()]), (byte) 0)),
                         composer, 0, 0);
             }
             return Unit.INSTANCE;
         }), composer);
-        SettingsKeys.actionButton(dynamic, ColumnScope -> activity.themeCallback(true, (byte) 1).invoke(ColumnScope), null, 0.0f, false, IconSet.first(),
+        SettingsKeys.actionButton(dynamic, ColumnScope -> activity.themeCallback(true, (byte) 1).invoke(ColumnScope), null, 0.0f, false, SegmentedButtonDefaults.first(),
                 null, null, null, new ComposableBlock(2, new LabelLambda(composer.getString(StringRes.DYNAMIC_COLOR), (byte) 0)), composer,
                 0, 0);
         ComposeHelpers.button(composer.getString(StringRes.ACTION_SAVE), () -> {

@@ -36,7 +36,7 @@ public final class StatsPanelContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        IlluminantProvider nodeFactory = ProviderHolder.DEFAULT;
+        NodeFactory nodeFactory = ProviderHolder.DEFAULT;
         Object entry = this.entry;
         Object model = this.model;
         Object state = this.state;
@@ -59,9 +59,9 @@ public final class StatsPanelContent implements Function3 {
                         Modifier cardModifier = CardDefaults.cardContent(PaddingUtils.padded(modifier, 14.0F, 12.0F));
                         Arrangement topArrangement = ScreenDefaults.TOP;
                         HorizontalAlignment startAlignment = ComposeDefaults.COLUMN_ALIGNMENT;
-                        LayoutPolicy outerColumnPolicy = BoxLayouts.layout(topArrangement, startAlignment, composer, 0);
+                        ColumnPolicy outerColumnPolicy = ColumnLayout.layout(topArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionState localMap = composer.currentLocals();
+                        CompositionLocals localMap = composer.currentLocals();
                         Modifier outerModifier = ModifierUtils.resolve(composer, cardModifier);
                         // getClass() is called only for its NullPointerException when ComposerHelpers.INSTANCE is
                         // null, and its result is unused.
@@ -77,19 +77,19 @@ public final class StatsPanelContent implements Function3 {
                             composer.useNode();
                         }
                         NodeSetter setMeasurePolicy = ComposeDefaults.SET_POLICY;
-                        ServiceRegistry.set(setMeasurePolicy, composer, outerColumnPolicy);
+                        NodeUpdater.set(setMeasurePolicy, composer, outerColumnPolicy);
                         NodeSetter setLocalMap = ComposeDefaults.SET_STATE;
-                        ServiceRegistry.set(setLocalMap, composer, localMap);
+                        NodeUpdater.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = ComposeDefaults.SET_HASH;
-                        ServiceRegistry.set(setKeyHash, composer, keyHashValue);
-                        ServiceRegistry.commit(composer);
+                        NodeUpdater.set(setKeyHash, composer, keyHashValue);
+                        NodeUpdater.commit(composer);
                         NodeSetter setModifier = ComposeDefaults.SET_MODIFIER;
-                        ServiceRegistry.set(setModifier, composer, outerModifier);
+                        NodeUpdater.set(setModifier, composer, outerModifier);
                         VerticalAlignment centerVertically = ComposeDefaults.HEADER_ALIGNMENT;
                         RowPolicy headerRowPolicy = RowLayout.policy(new FlexParams(12.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionState headerLocalMap = composer.currentLocals();
+                        CompositionLocals headerLocalMap = composer.currentLocals();
                         Modifier headerModifier = ModifierUtils.resolve(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -97,17 +97,17 @@ public final class StatsPanelContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ServiceRegistry.set(setMeasurePolicy, composer, headerRowPolicy);
-                        ServiceRegistry.set(setLocalMap, composer, headerLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, headerRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, headerLocalMap);
                         StringBuilderUtils.setHash(headerKeyHash, composer, setKeyHash, composer);
-                        ServiceRegistry.set(setModifier, composer, headerModifier);
+                        NodeUpdater.set(setModifier, composer, headerModifier);
                         // The icon is drawn at 40.0F. The fifth argument is 1.0F when the hook is
                         // enabled and 0.4F otherwise.
                         Backgrounds.appIcon(app, iconSource, null, 40.0F, hookEnabled ? 1.0F : 0.4F, composer, 3136, 4);
                         WeightModifier weightModifier = new WeightModifier(1.0F, true);
-                        LayoutPolicy infoColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
+                        ColumnPolicy infoColumnPolicy = ColumnLayout.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                         int infoKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionState infoLocalMap = composer.currentLocals();
+                        CompositionLocals infoLocalMap = composer.currentLocals();
                         Modifier infoModifier = ModifierUtils.resolve(composer, weightModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -115,13 +115,13 @@ public final class StatsPanelContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ServiceRegistry.set(setMeasurePolicy, composer, infoColumnPolicy);
-                        ServiceRegistry.set(setLocalMap, composer, infoLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, infoColumnPolicy);
+                        NodeUpdater.set(setLocalMap, composer, infoLocalMap);
                         StringBuilderUtils.setHash(infoKeyHash, composer, setKeyHash, composer);
-                        ServiceRegistry.set(setModifier, composer, infoModifier);
+                        NodeUpdater.set(setModifier, composer, infoModifier);
                         RowPolicy titleRowPolicy = RowLayout.policy(new FlexParams(8.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionState titleLocalMap = composer.currentLocals();
+                        CompositionLocals titleLocalMap = composer.currentLocals();
                         Modifier titleModifier = ModifierUtils.resolve(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -129,10 +129,10 @@ public final class StatsPanelContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ServiceRegistry.set(setMeasurePolicy, composer, titleRowPolicy);
-                        ServiceRegistry.set(setLocalMap, composer, titleLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, titleRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, titleLocalMap);
                         StringBuilderUtils.setHash(titleKeyHash, composer, setKeyHash, composer);
-                        ServiceRegistry.set(setModifier, composer, titleModifier);
+                        NodeUpdater.set(setModifier, composer, titleModifier);
                         TextFactory.text(SettingsKeys.loadString(TargetApps.labelRes(app), composer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                                 CollectionUtils.textStyles(composer).heading, composer, 0, 0, 131070);
                         String hookStatusText = SettingsKeys.loadString(hookEnabled ? 2131296314 : 2131296320, composer);
@@ -192,7 +192,7 @@ public final class StatsPanelContent implements Function3 {
                         composer.end(true);
                         RowPolicy enabledRowPolicy = RowLayout.policy(new FlexParams(6.0F, true, new Diagnostics((byte) 0)), centerVertically, composer, 54);
                         int enabledKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionState enabledLocalMap = composer.currentLocals();
+                        CompositionLocals enabledLocalMap = composer.currentLocals();
                         Modifier enabledRowModifier = ModifierUtils.resolve(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -200,10 +200,10 @@ public final class StatsPanelContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        ServiceRegistry.set(setMeasurePolicy, composer, enabledRowPolicy);
-                        ServiceRegistry.set(setLocalMap, composer, enabledLocalMap);
+                        NodeUpdater.set(setMeasurePolicy, composer, enabledRowPolicy);
+                        NodeUpdater.set(setLocalMap, composer, enabledLocalMap);
                         StringBuilderUtils.setHash(enabledKeyHash, composer, setKeyHash, composer);
-                        ServiceRegistry.set(setModifier, composer, enabledRowModifier);
+                        NodeUpdater.set(setModifier, composer, enabledRowModifier);
                         Modifier dotModifier = Controls.clip(SizeModifiers.size(modifier, 8.0F), CircleShape.INSTANCE);
                         long dotColor;
                         // The status dot takes color a from the palette when the config is enabled
@@ -218,7 +218,7 @@ public final class StatsPanelContent implements Function3 {
                             composer.end(false);
                         }
                         CornerShape shape = CardDefaults.RECTANGLE;
-                        LayoutFactory.emptyBox(Backgrounds.background(dotModifier, dotColor, shape), composer, 0);
+                        BoxLayout.emptyBox(Backgrounds.background(dotModifier, dotColor, shape), composer, 0);
                         String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
                         TextStyle enabledStyle = CollectionUtils.textStyles(composer).bodySmall;
                         TextFactory.text(enabledText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
@@ -231,9 +231,9 @@ public final class StatsPanelContent implements Function3 {
                             composer.startReplaceGroup(-1844324597);
                             Modifier detailsModifier = PaddingUtils.paddingAll(Backgrounds.background(Controls.clip(PaddingUtils.paddingWithDefaults(modifier, 0.0F, 10.0F, 0.0F, 0.0F, 13).then(SizeModifiers.FILL_WIDTH),
                                     ((ThemeHolder) composer.consume(LocalTheme.Current)).shapes.medium), CollectionUtils.colors(composer).surfaceVariant, shape), 12.0F);
-                            LayoutPolicy detailsColumnPolicy = BoxLayouts.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
+                            ColumnPolicy detailsColumnPolicy = ColumnLayout.layout(new FlexParams(2.0F, true, new Diagnostics((byte) 0)), startAlignment, composer, 6);
                             int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionState detailsLocalMap = composer.currentLocals();
+                            CompositionLocals detailsLocalMap = composer.currentLocals();
                             Modifier detailsMaterialized = ModifierUtils.resolve(composer, detailsModifier);
                             composer.startNode();
                             if (composer.inserting) {
@@ -241,10 +241,10 @@ public final class StatsPanelContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            ServiceRegistry.set(setMeasurePolicy, composer, detailsColumnPolicy);
-                            ServiceRegistry.set(setLocalMap, composer, detailsLocalMap);
+                            NodeUpdater.set(setMeasurePolicy, composer, detailsColumnPolicy);
+                            NodeUpdater.set(setLocalMap, composer, detailsLocalMap);
                             StringBuilderUtils.setHash(detailsKeyHash, composer, setKeyHash, composer);
-                            ServiceRegistry.set(setModifier, composer, detailsMaterialized);
+                            NodeUpdater.set(setModifier, composer, detailsMaterialized);
                             String packageName = app.getPackageName();
                             TextStyle detailStyle = MonospaceStyles.DETAIL;
                             TextFactory.text(packageName, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
@@ -391,9 +391,9 @@ public final class StatsPanelContent implements Function3 {
                         if (tab == PageType.LOGS) {
                             composer.startReplaceGroup(-1977393086);
                             Controls.labeled(1572864, onIconClick, ScreenDefaults.CONTROLS_ICON, composer, null, null, null, false);
-                            MeasureBlock boxPolicy = LayoutFactory.create(ComposeDefaults.BOX_ALIGNMENT, false);
+                            BoxPolicy boxPolicy = BoxLayout.create(ComposeDefaults.BOX_ALIGNMENT, false);
                             int keyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionState localMap = composer.currentLocals();
+                            CompositionLocals localMap = composer.currentLocals();
                             Modifier boxModifier = ModifierUtils.resolve(composer, ModifierBase.EMPTY);
                             ComposerHelpers.INSTANCE.getClass();
                             composer.startNode();
@@ -402,18 +402,18 @@ public final class StatsPanelContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            ServiceRegistry.set(ComposeDefaults.SET_POLICY, composer, boxPolicy);
-                            ServiceRegistry.set(ComposeDefaults.SET_STATE, composer, localMap);
+                            NodeUpdater.set(ComposeDefaults.SET_POLICY, composer, boxPolicy);
+                            NodeUpdater.set(ComposeDefaults.SET_STATE, composer, localMap);
                             Integer keyHashValue = keyHash;
-                            ServiceRegistry.set(ComposeDefaults.SET_HASH, composer, keyHashValue);
-                            ServiceRegistry.commit(composer);
-                            ServiceRegistry.set(ComposeDefaults.SET_MODIFIER, composer, boxModifier);
+                            NodeUpdater.set(ComposeDefaults.SET_HASH, composer, keyHashValue);
+                            NodeUpdater.commit(composer);
+                            NodeUpdater.set(ComposeDefaults.SET_MODIFIER, composer, boxModifier);
                             // The action is reused from the composer's stored slot. A new one is
                             // made and stored with updateRememberedValue only when setMenuExpanded changed or the
                             // slot still holds the empty marker SentinelHolder.EMPTY.
                             boolean setterChanged = composer.changed(setMenuExpanded);
                             Object openMenu = composer.rememberedValue();
-                            HitMode empty = SentinelHolder.EMPTY;
+                            SlotSentinel empty = SentinelHolder.EMPTY;
                             if (setterChanged || openMenu == empty) {
                                 openMenu = new MenuVisibilityAction(setMenuExpanded, (byte) 1);
                                 composer.updateRememberedValue(openMenu);

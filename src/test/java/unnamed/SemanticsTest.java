@@ -56,7 +56,7 @@ public class SemanticsTest {
 
     private static SemanticsConfig write(boolean flag, Object primary, Object secondary, int variant) {
         SemanticsConfig config = new SemanticsConfig();
-        new PreferenceWriter(flag, primary, secondary, (byte) variant).invoke(config);
+        new SemanticsWriter(flag, primary, secondary, (byte) variant).invoke(config);
         return config;
     }
 
@@ -69,7 +69,7 @@ public class SemanticsTest {
         assertEquals("off", write(false, "on", "off", 0).get(SemanticsKeys.stateDescription));
         Boolean[] told = {null};
         SemanticsConfig click = new SemanticsConfig();
-        new PreferenceWriter("Wi-Fi", true, value -> told[0] = value).invoke(click);
+        new SemanticsWriter("Wi-Fi", true, value -> told[0] = value).invoke(click);
         assertEquals(Collections.singletonList("Wi-Fi"), click.get(SemanticsKeys.contentDescription));
         assertEquals(0, click.get(SemanticsKeys.role));
         assertEquals(Boolean.TRUE, run(click, SemanticsActionKeys.onClick));

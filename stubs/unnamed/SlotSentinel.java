@@ -1,5 +1,5 @@
 // Stands in for the compose UI engine: the type of the composer's empty-slot sentinel.
 package unnamed;
 
-public final class HitMode {
+public final class SlotSentinel {
 }

@@ -1,10 +1,10 @@
 // Stands in for the compose UI engine: the segmented buttons' shapes and the spacing between them.
 package unnamed;
 
-public final class IconSet {
+public final class SegmentedButtonDefaults {
     public static final float SIZE = 1.0f;
 
-    private IconSet() {
+    private SegmentedButtonDefaults() {
     }
 
     public static SegmentShape first() {

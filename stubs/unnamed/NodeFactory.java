@@ -1,7 +1,7 @@
 // Stands in for the compose UI engine: the factory the composer calls to create a layout node.
 package unnamed;
 
-public final class IlluminantProvider implements Producer {
+public final class NodeFactory implements Producer {
     @Override
     public Object invoke() {
         return new LayoutNode();

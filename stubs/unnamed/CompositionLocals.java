@@ -1,12 +1,12 @@
 // Stands in for the compose UI engine: the composition locals in scope, each level one provided value.
 package unnamed;
 
-public final class CompositionState {
-    public final CompositionState parent;
+public final class CompositionLocals {
+    public final CompositionLocals parent;
     public final Object key;
     public final Object value;
 
-    public CompositionState(CompositionState parent, Object key, Object value) {
+    public CompositionLocals(CompositionLocals parent, Object key, Object value) {
         this.parent = parent;
         this.key = key;
         this.value = value;
@@ -14,11 +14,11 @@ public final class CompositionState {
 
     /** The innermost value provided for key, or the key's default when none is. */
     public Object get(Object key) {
-        for (CompositionState state = this; state != null; state = state.parent) {
+        for (CompositionLocals state = this; state != null; state = state.parent) {
             if (state.key == key) {
                 return state.value;
             }
         }
-        return ((ColorSpaceHolder) key).defaultValue;
+        return ((CompositionLocalKey) key).defaultValue;
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for the compose UI engine: the box policy factory and the empty box.
 package unnamed;
 
-public final class LayoutFactory {
-    private LayoutFactory() {
+public final class BoxLayout {
+    private BoxLayout() {
     }
 
-    public static MeasureBlock create(Alignment alignment, boolean propagateMinConstraints) {
-        return new MeasureBlock(alignment, propagateMinConstraints);
+    public static BoxPolicy create(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
     /** A box with no content, drawn by its modifier alone. */

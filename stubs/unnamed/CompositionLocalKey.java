@@ -1,11 +1,11 @@
 // Stands in for the compose UI engine: a composition local key with its default value.
 package unnamed;
 
-public final class ColorSpaceHolder {
+public final class CompositionLocalKey {
     public final Object defaultValue;
     public final byte kind;
 
-    public ColorSpaceHolder(Object defaultValue, byte kind) {
+    public CompositionLocalKey(Object defaultValue, byte kind) {
         this.defaultValue = defaultValue;
         this.kind = kind;
     }

@@ -1,8 +1,8 @@
 // Stands in for the compose UI engine: applies node setters to the node being emitted.
 package unnamed;
 
-public final class ServiceRegistry {
-    private ServiceRegistry() {
+public final class NodeUpdater {
+    private NodeUpdater() {
     }
 
     public static void set(NodeSetter setter, ComposeContext composer, Object value) {
