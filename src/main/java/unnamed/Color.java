@@ -7,53 +7,53 @@ public final class Color {
         this.value = value;
     }
 
-    public static final long convertColorSpace(long j, ColorSpace colorSpace) {
-        ColorConverter p;
-        ColorSpace source = colorSpaceOf(j);
+    public static final long convertColorSpace(long color, ColorSpace colorSpace) {
+        ColorConverter converter;
+        ColorSpace source = colorSpaceOf(color);
         // OR is non-negative only when both ids are. The key packs source in the low 6 bits and
         // destination above: source 1, destination 2 gives 1 | 128 = 129. Negative ids skip the
         // cache.
         if ((source.id | colorSpace.id) >= 0) {
             IntKeyedMap cache = ConnectorCache.cache;
             int hashKey = source.id | (colorSpace.id << 6);
-            p = (ColorConverter) cache.get(hashKey);
-            if (p == null) {
-                p = ColorConnectors.connect(source, colorSpace);
-                cache.put(hashKey, p);
+            converter = (ColorConverter) cache.get(hashKey);
+            if (converter == null) {
+                converter = ColorConnectors.connect(source, colorSpace);
+                cache.put(hashKey, converter);
             }
         } else {
-            p = ColorConnectors.connect(source, colorSpace);
+            converter = ColorConnectors.connect(source, colorSpace);
         }
-        return p.transform(j);
+        return converter.transform(color);
     }
 
-    public static long withAlpha(float alpha, long j) {
+    public static long withAlpha(float alpha, long color) {
         // Keeps red, green, blue and the color space; only alpha changes.
-        return ColorConversion.colorOf(getRed(j), getGreen(j), getBlue(j), alpha, colorSpaceOf(j));
+        return ColorConversion.colorOf(getRed(color), getGreen(color), getBlue(color), alpha, colorSpaceOf(color));
     }
 
-    public static final float getAlpha(long j) {
-        float v;
+    public static final float getAlpha(long color) {
+        float value;
         float div;
         // Low 6 bits are the color space id. Id 0 packs 8-bit channels: alpha bits 56-63, red
         // 48-55, green 40-47, blue 32-39. Otherwise red, green and blue are half floats at bits
         // 48, 32 and 16, and alpha has 10 bits at 6-15.
-        if ((63 & j) == 0) {
-            v = (float) RuntimeHelpers.ulongToDouble((j >>> 56) & 255);
+        if ((63 & color) == 0) {
+            value = (float) RuntimeHelpers.ulongToDouble((color >>> 56) & 255);
             div = 255.0f;
         } else {
-            v = (float) RuntimeHelpers.ulongToDouble((j >>> 6) & 1023);
+            value = (float) RuntimeHelpers.ulongToDouble((color >>> 6) & 1023);
             div = 1023.0f;
         }
-        return v / div;
+        return value / div;
     }
 
-    public static final float getBlue(long j) {
-        if ((63 & j) == 0) {
-            return ((float) RuntimeHelpers.ulongToDouble((j >>> 32) & 255L)) / 255.0f;
+    public static final float getBlue(long color) {
+        if ((63 & color) == 0) {
+            return ((float) RuntimeHelpers.ulongToDouble((color >>> 32) & 255L)) / 255.0f;
         }
         // half-precision component to float
-        short half = (short) ((j >>> 16) & 65535L);
+        short half = (short) ((color >>> 16) & 65535L);
         int sign = 0x8000 & half;
         int exponent = ((0xffff & half) >>> 10) & 0x1f;
         int mantissa = half & 0x3ff;
@@ -84,16 +84,16 @@ public final class Color {
         return Float.intBitsToFloat(sign << 16 | exponent << 23 | bits);
     }
 
-    public static final ColorSpace colorSpaceOf(long j) {
-        return ColorSpaces.BY_ID[(int) (j & 63)];
+    public static final ColorSpace colorSpaceOf(long color) {
+        return ColorSpaces.BY_ID[(int) (color & 63)];
     }
 
-    public static final float getGreen(long j) {
-        if ((63 & j) == 0) {
-            return ((float) RuntimeHelpers.ulongToDouble((j >>> 40) & 255L)) / 255.0f;
+    public static final float getGreen(long color) {
+        if ((63 & color) == 0) {
+            return ((float) RuntimeHelpers.ulongToDouble((color >>> 40) & 255L)) / 255.0f;
         }
         // half-precision component to float
-        short half = (short) ((j >>> 32) & 65535L);
+        short half = (short) ((color >>> 32) & 65535L);
         int sign = 0x8000 & half;
         int exponent = ((0xffff & half) >>> 10) & 0x1f;
         int mantissa = half & 0x3ff;
@@ -119,12 +119,12 @@ public final class Color {
         return Float.intBitsToFloat(sign << 16 | exponent << 23 | bits);
     }
 
-    public static final float getRed(long j) {
-        if ((63 & j) == 0) {
-            return ((float) RuntimeHelpers.ulongToDouble((j >>> 48) & 255L)) / 255.0f;
+    public static final float getRed(long color) {
+        if ((63 & color) == 0) {
+            return ((float) RuntimeHelpers.ulongToDouble((color >>> 48) & 255L)) / 255.0f;
         }
         // half-precision component to float
-        short half = (short) ((j >>> 48) & 65535L);
+        short half = (short) ((color >>> 48) & 65535L);
         int sign = 0x8000 & half;
         int exponent = ((0xffff & half) >>> 10) & 0x1f;
         int mantissa = half & 0x3ff;

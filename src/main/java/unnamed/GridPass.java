@@ -14,10 +14,10 @@ public final class GridPass implements Function1 {
   }
 
   @Override
-  public final Object invoke(final Object o) {
+  public final Object invoke(final Object scopeArg) {
     switch (this.variant) {
       case 0: {
-        final PlaceScope scope = (PlaceScope) o;
+        final PlaceScope scope = (PlaceScope) scopeArg;
         final MeasuredItem[] items = this.measure.primaryItems;
         final int width = this.measure.primaryWidth;
         final int height = this.measure.primaryHeight;
@@ -37,7 +37,7 @@ public final class GridPass implements Function1 {
       }
       // Always aligned left-to-right, whatever the layout direction.
       default: {
-        final PlaceScope scope = (PlaceScope) o;
+        final PlaceScope scope = (PlaceScope) scopeArg;
         final MeasuredItem[] items = this.measure.secondaryItems;
         final int width = this.measure.secondaryWidth;
         final int height = this.measure.secondaryHeight;

@@ -55,10 +55,10 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Object invokeSuspend(final Object o) {
+  public final Object invokeSuspend(final Object result) {
     switch (this.variant) {
       case 0: {
-        Results.throwOnFailure(o);
+        Results.throwOnFailure(result);
         // The value is written only when both states hold false. They must hold Booleans or the
         // cast throws.
         if (!(Boolean) ((ValueState) this.scope).getValue() && !(Boolean) ((ValueState) this.source).getValue()) {
@@ -67,7 +67,7 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        Results.throwOnFailure(o);
+        Results.throwOnFailure(result);
         final FrameworkService frameworkService = (FrameworkService) this.source;
         SharedPreferences sharedPreferences;
         // Each framework query is wrapped so that a throwing call yields null instead of ending

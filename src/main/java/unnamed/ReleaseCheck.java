@@ -68,23 +68,23 @@ public final class ReleaseCheck extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Object invokeSuspend(final Object o) {
+  public final Object invokeSuspend(final Object result) {
     try {
       switch (this.variant) {
         case 0: {
-          Results.throwOnFailure(o);
+          Results.throwOnFailure(result);
           return Choreographer.getInstance();
         }
         case 1: {
-          Results.throwOnFailure(o);
+          Results.throwOnFailure(result);
           return Unit.INSTANCE;
         }
         case 2: {
-          Results.throwOnFailure(o);
+          Results.throwOnFailure(result);
           return Unit.INSTANCE;
         }
         default: {
-          Results.throwOnFailure(o);
+          Results.throwOnFailure(result);
           // Any failure here, a non-200 reply included, escapes unchanged through sneakyThrow
           // rather than being wrapped.
           final URLConnection openConnection = new URL(System.getProperty("sporteditor.releases.url", "https://api.github.com/repos/example-owner/SportEditor/releases/latest")).openConnection();

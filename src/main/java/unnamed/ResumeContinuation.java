@@ -11,8 +11,8 @@ public final class ResumeContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(final Object o) {
-    this.result = o;
+  public final Object invokeSuspend(final Object result) {
+    this.result = result;
     // Sets the sign bit of the label before re-entering awaitWork with this continuation.
     this.label |= Integer.MIN_VALUE;
     return this.owner.awaitWork(this);
