@@ -29,7 +29,7 @@ public final class FrameworkServiceHelper {
 
     /** Binds a new service over context's remote preferences file and tells the listener. */
     public static synchronized FrameworkService bind(Context context, String frameworkName, String frameworkVersion, int apiVersion) {
-        FrameworkService service = new LocalService(context.getSharedPreferences(REMOTE_PREFERENCES, 0), frameworkName, frameworkVersion, apiVersion);
+        FrameworkService service = new LocalService(context.getSharedPreferences(REMOTE_PREFERENCES, Context.MODE_PRIVATE), frameworkName, frameworkVersion, apiVersion);
         bound = service;
         if (listener != null) {
             listener.onServiceBind(service);

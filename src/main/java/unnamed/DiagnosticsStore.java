@@ -29,7 +29,7 @@ public final class DiagnosticsStore {
 
     public DiagnosticsStore(Context context) {
         Context baseContext = context.getApplicationContext();
-        SharedPreferences baseContext2 = baseContext.getSharedPreferences("debug_settings", 0);
+        SharedPreferences baseContext2 = baseContext.getSharedPreferences("debug_settings", Context.MODE_PRIVATE);
         baseContext2.getClass();
         this.prefs = baseContext2;
         this.logFile = new File(baseContext.getFilesDir(), "diagnostics.log");

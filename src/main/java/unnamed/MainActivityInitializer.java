@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -87,12 +88,12 @@ public final class MainActivityInitializer implements Producer {
             }
             case 6:
                 // A missing theme_mode passes null to fromKey.
-                String themeStr = activity.getSharedPreferences("sporteditor_ui", 0).getString("theme_mode", null);
+                String themeStr = activity.getSharedPreferences("sporteditor_ui", Context.MODE_PRIVATE).getString("theme_mode", null);
                 ThemeMode.Companion.getClass();
                 return RuntimeHelpers.stateOf(ThemeModeCompanion.fromKey(themeStr).value);
             case 7:
                 // dynamic_color defaults to true when unset.
-                return RuntimeHelpers.stateOf(activity.getSharedPreferences("sporteditor_ui", 0).getBoolean("dynamic_color", true));
+                return RuntimeHelpers.stateOf(activity.getSharedPreferences("sporteditor_ui", Context.MODE_PRIVATE).getBoolean("dynamic_color", true));
             default:
                 return RangeSupport.ownerOf(activity);
         }

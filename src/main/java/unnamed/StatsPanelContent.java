@@ -219,7 +219,7 @@ public final class StatsPanelContent implements Function3 {
                         }
                         CornerShape shape = CardDefaults.RECTANGLE;
                         BoxLayout.emptyBox(Backgrounds.background(dotModifier, dotColor, shape), composer, 0);
-                        String enabledText = SettingsKeys.loadString(enabled ? 2131296311 : 2131296303, composer);
+                        String enabledText = SettingsKeys.loadString(enabled ? StringRes.STATUS_ENABLED : StringRes.STATUS_DISABLED, composer);
                         TextStyle enabledStyle = CollectionUtils.textStyles(composer).bodySmall;
                         TextFactory.text(enabledText, null, CollectionUtils.colors(composer).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 0, 0, enabledStyle, composer, 0,
                                 0, 131066);

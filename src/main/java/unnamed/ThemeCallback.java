@@ -38,7 +38,7 @@ public final class ThemeCallback implements Function1 {
                 } else {
                     // Written with apply, which does not wait for the disk write, then mirrored
                     // into savedState so readers see the new mode at once.
-                    context.getSharedPreferences("sporteditor_ui", 0).edit().putString("theme_mode", value).apply();
+                    context.getSharedPreferences("sporteditor_ui", Context.MODE_PRIVATE).edit().putString("theme_mode", value).apply();
                     savedState.setValue(value);
                 }
                 return unit;
@@ -53,7 +53,7 @@ public final class ThemeCallback implements Function1 {
                 } else {
                     // Same preferences file as the theme mode, under a separate key, so the two
                     // settings never overwrite each other.
-                    context.getSharedPreferences("sporteditor_ui", 0).edit().putBoolean("dynamic_color", booleanValue)
+                    context.getSharedPreferences("sporteditor_ui", Context.MODE_PRIVATE).edit().putBoolean("dynamic_color", booleanValue)
                             .apply();
                     savedState.setValue(dynamicColor);
                 }
