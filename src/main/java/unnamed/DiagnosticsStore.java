@@ -29,9 +29,9 @@ public final class DiagnosticsStore {
 
     public DiagnosticsStore(Context context) {
         Context baseContext = context.getApplicationContext();
-        SharedPreferences baseContext2 = baseContext.getSharedPreferences("debug_settings", Context.MODE_PRIVATE);
-        baseContext2.getClass();
-        this.prefs = baseContext2;
+        SharedPreferences preferences = baseContext.getSharedPreferences("debug_settings", Context.MODE_PRIVATE);
+        preferences.getClass();
+        this.prefs = preferences;
         this.logFile = new File(baseContext.getFilesDir(), "diagnostics.log");
         // A single worker thread runs the file writes one at a time, in the order log submits
         // them.

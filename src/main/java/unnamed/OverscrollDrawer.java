@@ -56,37 +56,37 @@ public final class OverscrollDrawer extends DelegatingNode implements DrawModifi
         // Canvas.drawRenderNode needs a hardware-accelerated canvas. Here all eight effects are
         // finished so none stays mid-animation, and the content is drawn unstretched.
         if (!canvas.isHardwareAccelerated()) {
-            EdgeEffect edgeEffect = this.edgeEffects.topEffect;
-            if (edgeEffect != null) {
-                edgeEffect.finish();
+            EdgeEffect top = this.edgeEffects.topEffect;
+            if (top != null) {
+                top.finish();
             }
-            EdgeEffect edgeEffect2 = this.edgeEffects.bottomEffect;
-            if (edgeEffect2 != null) {
-                edgeEffect2.finish();
+            EdgeEffect bottom = this.edgeEffects.bottomEffect;
+            if (bottom != null) {
+                bottom.finish();
             }
-            EdgeEffect edgeEffect3 = this.edgeEffects.leftEffect;
-            if (edgeEffect3 != null) {
-                edgeEffect3.finish();
+            EdgeEffect left = this.edgeEffects.leftEffect;
+            if (left != null) {
+                left.finish();
             }
-            EdgeEffect edgeEffect4 = this.edgeEffects.rightEffect;
-            if (edgeEffect4 != null) {
-                edgeEffect4.finish();
+            EdgeEffect right = this.edgeEffects.rightEffect;
+            if (right != null) {
+                right.finish();
             }
-            EdgeEffect edgeEffect5 = this.edgeEffects.topOppositeEffect;
-            if (edgeEffect5 != null) {
-                edgeEffect5.finish();
+            EdgeEffect topOpposite = this.edgeEffects.topOppositeEffect;
+            if (topOpposite != null) {
+                topOpposite.finish();
             }
-            EdgeEffect edgeEffect6 = this.edgeEffects.bottomOppositeEffect;
-            if (edgeEffect6 != null) {
-                edgeEffect6.finish();
+            EdgeEffect bottomOpposite = this.edgeEffects.bottomOppositeEffect;
+            if (bottomOpposite != null) {
+                bottomOpposite.finish();
             }
-            EdgeEffect edgeEffect7 = this.edgeEffects.leftOppositeEffect;
-            if (edgeEffect7 != null) {
-                edgeEffect7.finish();
+            EdgeEffect leftOpposite = this.edgeEffects.leftOppositeEffect;
+            if (leftOpposite != null) {
+                leftOpposite.finish();
             }
-            EdgeEffect edgeEffect8 = this.edgeEffects.rightOppositeEffect;
-            if (edgeEffect8 != null) {
-                edgeEffect8.finish();
+            EdgeEffect rightOpposite = this.edgeEffects.rightOppositeEffect;
+            if (rightOpposite != null) {
+                rightOpposite.finish();
             }
             scope.drawContent();
             return;

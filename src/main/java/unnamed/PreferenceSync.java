@@ -85,12 +85,11 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
         else {
           sharedPreferences = null;
         }
-        final FrameworkService frameworkService2 = (FrameworkService) this.source;
         String name;
-        if (frameworkService2 != null) {
+        if (frameworkService != null) {
           Object frameworkName;
           try {
-            frameworkName = frameworkService2.getFrameworkName();
+            frameworkName = frameworkService.getFrameworkName();
           }
           catch (Throwable e) {
             frameworkName = new Failure(e);
@@ -100,12 +99,11 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
         else {
           name = null;
         }
-        final FrameworkService frameworkService3 = (FrameworkService) this.source;
         String version;
-        if (frameworkService3 != null) {
+        if (frameworkService != null) {
           Object frameworkVersion;
           try {
-            frameworkVersion = frameworkService3.getFrameworkVersion();
+            frameworkVersion = frameworkService.getFrameworkVersion();
           }
           catch (Throwable e) {
             frameworkVersion = new Failure(e);
@@ -115,34 +113,32 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
         else {
           version = null;
         }
-        final FrameworkService frameworkService4 = (FrameworkService) this.source;
-        Integer value2;
-        if (frameworkService4 != null) {
+        Integer apiLevel;
+        if (frameworkService != null) {
           Object apiVersion;
           try {
-            apiVersion = Integer.valueOf(frameworkService4.getApiVersion());
+            apiVersion = Integer.valueOf(frameworkService.getApiVersion());
           }
           catch (Throwable e) {
             apiVersion = new Failure(e);
           }
-          value2 = (Integer) (apiVersion instanceof Failure ? null : apiVersion);
+          apiLevel = (Integer) (apiVersion instanceof Failure ? null : apiVersion);
         }
         else {
-          value2 = null;
+          apiLevel = null;
         }
         // a newer write request has superseded this one
         if (((SettingsRepository) this.holder).pendingWriteCount.get() != this.value) {
           return Unit.INSTANCE;
         }
         final SettingsRepository settingsRepository = (SettingsRepository) this.holder;
-        final FrameworkService frameworkService5 = (FrameworkService) this.source;
         // The repository lock makes the swap of store, listener and fields atomic with respect to
         // other syncs on the same repository.
         synchronized (settingsRepository) {
           // Nothing changes unless the service object or the readiness differs from what is
           // stored, so repeating a sync does nothing.
-          if (frameworkService5 != settingsRepository.xposedService || settingsRepository.serviceReady != (sharedPreferences != null)) {
-            settingsRepository.xposedService = frameworkService5;
+          if (frameworkService != settingsRepository.xposedService || settingsRepository.serviceReady != (sharedPreferences != null)) {
+            settingsRepository.xposedService = frameworkService;
             try {
               // The old listener is detached first so that change callbacks never arrive from two
               // stores. Failures here are ignored.
@@ -186,7 +182,7 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
               // Unknown parts show as ?, for example "connected: ? ? API ?" when every query
               // failed.
               final String message = "connected: " + (name == null ? "?" : name) + " " + (version == null ? "?" : version)
-                  + " API " + String.valueOf(value2 == null ? "?" : (Object) value2);
+                  + " API " + String.valueOf(apiLevel == null ? "?" : (Object) apiLevel);
               diagnosticsStore.log(logCategory, LogLevel.INFO, "framework", message);
             }
             else {
@@ -199,7 +195,7 @@ public final class PreferenceSync extends SuspendLambda implements Function2 {
             // These are stored even on disconnect, so they may be null.
             settingsRepository.frameworkName = name;
             settingsRepository.frameworkVersion = version;
-            settingsRepository.apiVersion = value2;
+            settingsRepository.apiVersion = apiLevel;
             try {
               // The listener attaches to whichever store is now active, and settings then reload
               // from it.
